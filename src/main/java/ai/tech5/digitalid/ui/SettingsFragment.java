@@ -23,7 +23,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -107,44 +106,41 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
     }
 
     private void setupMenu() {
-        requireActivity().addMenuProvider(menuProvider);
+        // The served fragment library predates MenuProvider, so the menu comes through the
+        // fragment's own options-menu callbacks; the fragment manager drops it with the fragment.
+        setHasOptionsMenu(true);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The provider is registered on the activity, so without removing it each recreated view
-        // would add the menu again and keep this fragment referenced.
-        requireActivity().removeMenuProvider(menuProvider);
         if (openFileDialog != null && openFileDialog.isShowing()) {
             // A dialog still showing after the view is gone would leak its window.
             openFileDialog.dismiss();
         }
     }
 
-    private final MenuProvider menuProvider = new MenuProvider() {
-        @Override
-        public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-            menuInflater.inflate(R.menu.load_config_menu, menu);
-        }
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        menuInflater.inflate(R.menu.load_config_menu, menu);
+    }
 
-        @Override
-        public boolean onMenuItemSelected(MenuItem menuItem) {
-            if (R.id.action_load_config == menuItem.getItemId()) {
-                // Any dialog already shown is closed before its reference is replaced, so at most
-                // one stays open.
-                if (openFileDialog != null && openFileDialog.isShowing()) {
-                    openFileDialog.dismiss();
-                }
-                // Browsing starts at the root of shared external storage and lists only .json
-                // files.
-                openFileDialog = new OpenFileDialog(requireContext(), Environment.getExternalStoragePublicDirectory("").getAbsolutePath(), new String[]{JSON_EXT}, SettingsFragment.this);
-                openFileDialog.setTitle("Choose config file");
-                openFileDialog.show();
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (R.id.action_load_config == menuItem.getItemId()) {
+            // Any dialog already shown is closed before its reference is replaced, so at most
+            // one stays open.
+            if (openFileDialog != null && openFileDialog.isShowing()) {
+                openFileDialog.dismiss();
             }
-            return true;
+            // Browsing starts at the root of shared external storage and lists only .json
+            // files.
+            openFileDialog = new OpenFileDialog(requireContext(), Environment.getExternalStoragePublicDirectory("").getAbsolutePath(), new String[]{JSON_EXT}, SettingsFragment.this);
+            openFileDialog.setTitle("Choose config file");
+            openFileDialog.show();
         }
-    };
+        return true;
+    }
 
     private void initData() {
         binding.includedCryptCal.cryptographIdQuantitySpinner.setEnabled(false);

@@ -1,0 +1,6 @@
+package Tech5.OmniMatch.JNI.Detectors;
+
+import Tech5.OmniMatch.JNI.Instance;
+
+public class FingerDetectorInstance extends Instance {
+}

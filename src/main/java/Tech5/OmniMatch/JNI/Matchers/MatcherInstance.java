@@ -1,0 +1,6 @@
+package Tech5.OmniMatch.JNI.Matchers;
+
+import Tech5.OmniMatch.JNI.Instance;
+
+public class MatcherInstance extends Instance {
+}

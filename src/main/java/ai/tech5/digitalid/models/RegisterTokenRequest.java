@@ -1,0 +1,20 @@
+package ai.tech5.digitalid.models;
+
+public class RegisterTokenRequest {
+
+    private String email;
+    private String fcmToken;
+
+    public RegisterTokenRequest(String email, String fcmToken) {
+        this.email = email;
+        this.fcmToken = fcmToken;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getFcmToken() {
+        return fcmToken;
+    }
+}

@@ -1,0 +1,189 @@
+/*
+ * Stand-in for the face SDK's native wrapper com.ralvanor.camerakit.PhoenixJNIWrapper (its native
+ * library cannot be had). Face finding is not the SDK's algorithm: a plain heuristic box from the
+ * image's own pixels (the skin-coloured region, else the region of strongest contrast). The
+ * liveness licence is never fetched: no request leaves the machine and the answer is refused.
+ */
+package com.ralvanor.camerakit;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class PhoenixJNIWrapper implements AirsnapFace {
+
+    private final Context context;
+    private String url;
+
+    public PhoenixJNIWrapper(Context context) {
+        this.context = context;
+    }
+
+    /** 0 when the model folder (the copied runtime_data) exists, 2 when it does not. */
+    @Override
+    public int loadModel(String modelDir, String workingDir, AssetManager assetManager, boolean preferGpu, boolean preferNnapi,
+                         boolean isLivenessEnabled) {
+        return modelDir != null && new File(modelDir).isDirectory() ? 0 : 2;
+    }
+
+    /** The licence server at url is never contacted: no licence is returned. */
+    @Override
+    public String fetchLivenessLicense() {
+        return "";
+    }
+
+    @Override
+    public ArrayList<FaceBox> detectFace(Bitmap bitmapImage) {
+        return evalFace(bitmapImage, false, false, null, false, null, false, null);
+    }
+
+    /**
+     * At most one face: the box found in the image, with its mean brightness (0..1), its contrast
+     * as blur score (0..1, higher is sharper), its share of skin-coloured pixels as face score and
+     * the cropped face. An empty list when the image is flat.
+     */
+    @Override
+    public ArrayList<FaceBox> evalFace(Bitmap bitmapImage, boolean isQualityCheck, boolean faceRotation, float[] rollThresholds,
+                                       boolean brightnessExposureCheck, float[] brightnessThresholds, boolean faceObstruction,
+                                       int[] obstructionThresholds) {
+        ArrayList<FaceBox> faces = new ArrayList<>();
+        int[] box = findFaceBox(bitmapImage);
+        if (box == null)
+            return faces;
+        int w = box[2] - box[0], h = box[3] - box[1];
+        int[] row = new int[w];
+        long grey = 0, contrast = 0, skin = 0;
+        for (int y = box[1]; y < box[3]; y++) {
+            bitmapImage.getPixels(row, 0, w, box[0], y, w, 1);
+            for (int x = 0; x < w; x++) {
+                grey += grey(row[x]);
+                if (x > 0)
+                    contrast += Math.abs(grey(row[x]) - grey(row[x - 1]));
+                if (isSkin(row[x]))
+                    skin++;
+            }
+        }
+        float n = (float) w * h;
+        Bitmap crop = Bitmap.createBitmap(bitmapImage, box[0], box[1], w, h);
+        faces.add(new FaceBox(box[0], box[1], box[2], box[3], 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+                skin / n, Math.min(1f, contrast / n / 32f), 0, 0, 0, 0, 0, 0, 0, grey / n / 255f, 0, 0, 0,
+                1, crop, 0, null, 0, null));
+        return faces;
+    }
+
+    /** No device was registered with a licence server, so there is none to deregister. */
+    @Override
+    public boolean deregisterDevice() {
+        return false;
+    }
+
+    /** Kept only; nothing is ever sent to it. */
+    @Override
+    public void setURL(String url) {
+        this.url = url;
+    }
+
+    /** SHA-256 over the names and contents of the bundled runtime_data assets. */
+    @Override
+    public byte[] process(AssetManager assetManager) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            digestAssets(assetManager, "runtime_data", digest);
+            return digest.digest();
+        } catch (IOException | NoSuchAlgorithmException e) {
+            return null;
+        }
+    }
+
+    private static void digestAssets(AssetManager assetManager, String path, MessageDigest digest) throws IOException {
+        String[] children = assetManager.list(path);
+        if (children == null || children.length == 0) {
+            digest.update(path.getBytes());
+            try (InputStream in = assetManager.open(path)) {
+                byte[] buf = new byte[8192];
+                for (int r = in.read(buf); r != -1; r = in.read(buf))
+                    digest.update(buf, 0, r);
+            }
+            return;
+        }
+        Arrays.sort(children);
+        for (String child : children)
+            digestAssets(assetManager, path + "/" + child, digest);
+    }
+
+    /**
+     * {left, top, right, bottom}: the 2nd-98th percentile extent of skin-coloured pixels when at
+     * least 1% of the sampled pixels are skin; otherwise the contrast-weighted centre of the image
+     * +- 1.5 standard deviations; null when the image has no contrast at all.
+     */
+    static int[] findFaceBox(Bitmap bitmap) {
+        int width = bitmap.getWidth(), height = bitmap.getHeight();
+        int step = Math.max(1, Math.max(width, height) / 200);
+        int[] row = new int[width];
+        int[] prevGrey = new int[width];
+        int samples = 0, skinCount = 0;
+        int[] skinX = new int[(width / step + 1) * (height / step + 1)];
+        int[] skinY = new int[skinX.length];
+        double wSum = 0, wx = 0, wy = 0, wxx = 0, wyy = 0;
+        for (int y = 0; y < height; y += step) {
+            bitmap.getPixels(row, 0, width, 0, y, width, 1);
+            for (int x = 0; x < width; x += step) {
+                int g = grey(row[x]);
+                samples++;
+                if (isSkin(row[x])) {
+                    skinX[skinCount] = x;
+                    skinY[skinCount++] = y;
+                }
+                double weight = (x >= step ? Math.abs(g - grey(row[x - step])) : 0) + (y >= step ? Math.abs(g - prevGrey[x]) : 0);
+                wSum += weight;
+                wx += weight * x;
+                wy += weight * y;
+                wxx += weight * x * x;
+                wyy += weight * y * y;
+                prevGrey[x] = g;
+            }
+        }
+        int left, top, right, bottom;
+        if (skinCount >= 4 && skinCount * 100 >= samples) {
+            int[] xs = Arrays.copyOf(skinX, skinCount), ys = Arrays.copyOf(skinY, skinCount);
+            Arrays.sort(xs);
+            Arrays.sort(ys);
+            left = xs[skinCount / 50];
+            right = xs[skinCount - 1 - skinCount / 50] + step;
+            top = ys[skinCount / 50];
+            bottom = ys[skinCount - 1 - skinCount / 50] + step;
+        } else {
+            if (wSum == 0)
+                return null;
+            double mx = wx / wSum, my = wy / wSum;
+            double sx = Math.sqrt(Math.max(0, wxx / wSum - mx * mx)), sy = Math.sqrt(Math.max(0, wyy / wSum - my * my));
+            left = (int) (mx - 1.5 * sx);
+            right = (int) Math.ceil(mx + 1.5 * sx) + 1;
+            top = (int) (my - 1.5 * sy);
+            bottom = (int) Math.ceil(my + 1.5 * sy) + 1;
+        }
+        left = Math.max(0, left);
+        top = Math.max(0, top);
+        right = Math.min(width, Math.max(left + 1, right));
+        bottom = Math.min(height, Math.max(top + 1, bottom));
+        return new int[]{left, top, right, bottom};
+    }
+
+    private static boolean isSkin(int argb) {
+        int r = (argb >> 16) & 0xff, g = (argb >> 8) & 0xff, b = argb & 0xff;
+        int max = Math.max(r, Math.max(g, b)), min = Math.min(r, Math.min(g, b));
+        return r > 95 && g > 40 && b > 20 && max - min > 15 && Math.abs(r - g) > 15 && r > g && r > b;
+    }
+
+    private static int grey(int argb) {
+        return (((argb >> 16) & 0xff) * 30 + ((argb >> 8) & 0xff) * 59 + (argb & 0xff) * 11) / 100;
+    }
+}
