@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -68,10 +69,25 @@ public class AppLauncher {
 
     /** Launches NavHostActivity through its launcher intent and allows the permissions it asks for. */
     public static ActivityController<NavHostActivity> start() {
+        forgetCachedViewModelFactory();
         ActivityController<NavHostActivity> controller = Robolectric.buildActivity(NavHostActivity.class).setup();
         idle();
         allowRequestedPermissions(controller.get());
         return controller;
+    }
+
+    /**
+     * The lifecycle library caches its view-model factory, with the Application it was made for,
+     * in a static field; a new run's Application must not get a factory made for an earlier one.
+     */
+    private static void forgetCachedViewModelFactory() {
+        try {
+            java.lang.reflect.Field field = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Answers the newest runtime permission prompt with "allow", as a user tapping it would. */

@@ -15,10 +15,10 @@ public class AuthLoginDialog {
         // can.
         aleBuilder.setCancelable(false);
 
-        // Only Proceed reaches the listener.
+        // Each button reaches its own listener method.
         aleBuilder.setPositiveButton(context.getResources().getString(R.string.proceed), (dialog, which) -> listener.onClickOK());
 
-        aleBuilder.setNegativeButton(context.getResources().getString(R.string.dialog_cancel), (dialog, which) -> dialog.cancel());
+        aleBuilder.setNegativeButton(context.getResources().getString(R.string.dialog_cancel), (dialog, which) -> listener.onClickCancel());
 
         aleBuilder.show();
     }

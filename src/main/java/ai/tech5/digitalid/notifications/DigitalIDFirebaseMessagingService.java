@@ -50,7 +50,7 @@ public class DigitalIDFirebaseMessagingService extends FirebaseMessagingService 
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         Gson gson = new Gson();
-        Log.d("TAG", "message: " + gson.toJson(remoteMessage));
+        Log.d("TAG", "message: " + gson.toJson(remoteMessage.getData()));
         Log.d("TAG", "From: " + remoteMessage.getFrom());
         Log.d("TAG", "OnMessage received: " + remoteMessage.getData());
         // Either key may be absent from the data payload, and then null is passed on as it is.

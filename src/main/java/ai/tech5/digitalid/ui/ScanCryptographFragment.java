@@ -13,6 +13,7 @@ import ai.tech5.digitalid.viewmodels.CryptographDecodeUtil;
 import ai.tech5.digitalid.viewmodels.FaceLinkViewModel;
 import ai.tech5.digitalid.viewmodels.SharedViewModel;
 
+import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -63,16 +64,17 @@ public class ScanCryptographFragment extends Fragment {
         sharedViewModel.setDecodedCryptographResult(null);
         cryptographDecodeUtil = new CryptographDecodeUtil(sharedViewModel.getT5CryptoClient(), true);
 
-        // Each view starts a new scan, so coming back from the result screen scans again.
+        // Each new view starts a new scan.
         decodedResult = new MutableLiveData<>();
         scanError = new MutableLiveData<>();
         isScanFinished = false;
         observeScanResults();
+        Application application = requireActivity().getApplication();
         // Posted so the camera starts after the view finder has been laid out.
         viewFinder.post(() -> {
             try {
                 cameraHelper = new CameraHelper.Builder()
-                        .context(requireActivity().getApplication())
+                        .context(application)
                         .cameraListener(new FrameDecoder())
                         .lifeCycleOwner(this)
                         .previewOn(viewFinder)
