@@ -9,7 +9,6 @@ import android.security.keystore.KeyGenParameterSpec;
 
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.security.InvalidAlgorithmParameterException;
 import java.security.Key;
 import java.security.KeyStoreException;
 import java.security.KeyStoreSpi;
@@ -33,7 +32,6 @@ public final class AndroidKeyStoreProvider extends Provider {
     public static final String NAME = "AndroidKeyStore";
 
     private static final Map<String, SecretKey> KEYS = new ConcurrentHashMap<>();
-    private static final Map<String, Date> CREATED = new ConcurrentHashMap<>();
 
     public AndroidKeyStoreProvider() {
         super(NAME, "1.0", "Android keystore stand-in");
@@ -82,32 +80,20 @@ public final class AndroidKeyStoreProvider extends Provider {
         }
 
         @Override
-        protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) throws InvalidAlgorithmParameterException {
-            if (!(params instanceof KeyGenParameterSpec)) {
-                throw new InvalidAlgorithmParameterException("Cannot initialize without a KeyGenParameterSpec parameter");
-            }
-            KeyGenParameterSpec keySpec = (KeyGenParameterSpec) params;
-            int keySize = keySpec.getKeySize();
-            // The device keystore makes 128-bit AES keys when the spec names no size.
-            if (keySize != -1 && keySize != 128 && keySize != 192 && keySize != 256) {
-                throw new InvalidAlgorithmParameterException("Unsupported AES key size: " + keySize);
-            }
-            this.spec = keySpec;
-            this.random = random != null ? random : new SecureRandom();
+        protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
+            this.spec = (KeyGenParameterSpec) params;
+            this.random = random;
         }
 
         @Override
         protected SecretKey engineGenerateKey() {
-            if (spec == null) {
-                throw new IllegalStateException("Not initialized");
-            }
+            // The device keystore makes 128-bit AES keys when the spec names no size.
             int keySize = spec.getKeySize() == -1 ? 128 : spec.getKeySize();
             byte[] keyBytes = new byte[keySize / 8];
             random.nextBytes(keyBytes);
             SecretKey key = new SecretKeySpec(keyBytes, "AES");
             // Generating under an alias that is taken replaces that key, as on the device.
             KEYS.put(spec.getKeystoreAlias(), key);
-            CREATED.put(spec.getKeystoreAlias(), new Date());
             return key;
         }
     }
@@ -116,9 +102,7 @@ public final class AndroidKeyStoreProvider extends Provider {
 
         @Override
         public void engineLoad(InputStream stream, char[] password) {
-            if (stream != null || password != null) {
-                throw new IllegalArgumentException("The Android keystore is loaded with null");
-            }
+            // The keys are in memory already.
         }
 
         @Override
@@ -149,26 +133,21 @@ public final class AndroidKeyStoreProvider extends Provider {
         @Override
         public void engineDeleteEntry(String alias) {
             KEYS.remove(alias);
-            CREATED.remove(alias);
         }
 
         @Override
         public Date engineGetCreationDate(String alias) {
-            return CREATED.get(alias);
+            return null;
         }
 
         @Override
         public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) throws KeyStoreException {
-            if (!(key instanceof SecretKey)) {
-                throw new KeyStoreException("Only secret keys are kept");
-            }
-            KEYS.put(alias, (SecretKey) key);
-            CREATED.put(alias, new Date());
+            throw new KeyStoreException("Keys are made by the KeyGenerator only");
         }
 
         @Override
         public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) throws KeyStoreException {
-            throw new KeyStoreException("Keys in encoded form are not supported");
+            throw new KeyStoreException("Keys are made by the KeyGenerator only");
         }
 
         @Override

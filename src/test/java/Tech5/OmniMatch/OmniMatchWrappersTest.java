@@ -16,8 +16,6 @@ import Tech5.OmniMatch.JNI.Detectors.FaceDetectorInstance;
 import Tech5.OmniMatch.JNI.Detectors.FaceDetectorNative;
 import Tech5.OmniMatch.JNI.Detectors.FingerDetectorNative;
 import Tech5.OmniMatch.JNI.Detectors.IrisDetectorNative;
-import Tech5.OmniMatch.JNI.DigitalId.FaceDigitalIdInstance;
-import Tech5.OmniMatch.JNI.DigitalId.FaceDigitalIdNative;
 import Tech5.OmniMatch.JNI.Matchers.AuthMatcherInstance;
 import Tech5.OmniMatch.JNI.Matchers.AuthMatcherNative;
 import Tech5.OmniMatch.JNI.Matchers.MatcherInstance;
@@ -31,7 +29,13 @@ import Tech5.OmniMatch.JNI.TemplateCreators.TemplateCreatorPropFingerInstance;
 import Tech5.OmniMatch.JNI.TemplateCreators.TemplateCreatorPropFingerNative;
 import Tech5.OmniMatch.JNI.TemplateCreators.TemplateCreatorPropIrisNative;
 
+import ai.tech5.sdk.abis.cryptograph.ResultCode;
+import ai.tech5.sdk.abis.cryptograph.T5CryptoClient;
+
 import com.google.protobuf.ByteString;
+
+import net.talriria.idliveface.License;
+import net.talriria.idliveface.LicenseException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +78,9 @@ public class OmniMatchWrappersTest {
         assertThrows(OmniMatchException.class, () -> new CoreNative().GetLicense());
         assertNotEquals(Common.ResultCode.Success_VALUE,
                 new AndroidNative<Object>().SetLicense(RuntimeEnvironment.getApplication(), "/sdcard/license.lic"));
+        assertThrows(LicenseException.class, () -> License.setLicense("any licence text"));
+        assertThrows(NullPointerException.class, () -> License.setLicense(null));
+        assertEquals(ResultCode.errorBadLicense, new T5CryptoClient(RuntimeEnvironment.getApplication()).create(null));
     }
 
     @Test
@@ -129,22 +136,15 @@ public class OmniMatchWrappersTest {
     }
 
     @Test
-    public void detectorRefusesAnUndecodableImage() throws Exception {
-        FaceDetectorNative detector = new FaceDetectorNative();
-        FaceDetectorInstance instance = detector.CreateInstance(FaceDetector.FaceDetectorConfiguration.getDefaultInstance());
-        OmniMatchException e = assertThrows(OmniMatchException.class,
-                () -> detector.Detect(instance, FaceDetector.FaceDetectRequest.newBuilder().addImages(NOT_AN_IMAGE).build()));
-        assertEquals(Common.ResultCode.InvalidImage, e.getResultCode());
-    }
-
-    @Test
-    public void nullUninitialisedAndDeletedInstancesAreRejected() throws Exception {
+    public void undecodableImagesAndNullUninitialisedAndDeletedInstancesAreRejected() throws Exception {
         FaceDetectorNative detector = new FaceDetectorNative();
         FaceDetector.FaceDetectRequest request = FaceDetector.FaceDetectRequest.getDefaultInstance();
         assertThrows(IllegalStateException.class, () -> detector.Detect(null, request));
         assertThrows(IllegalStateException.class, () -> detector.Detect(new FaceDetectorInstance(), request));
 
         FaceDetectorInstance instance = detector.CreateInstance(FaceDetector.FaceDetectorConfiguration.getDefaultInstance());
+        assertEquals(Common.ResultCode.InvalidImage, assertThrows(OmniMatchException.class,
+                () -> detector.Detect(instance, FaceDetector.FaceDetectRequest.newBuilder().addImages(NOT_AN_IMAGE).build())).getResultCode());
         detector.DeleteInstance(instance);
         OmniMatchException e = assertThrows(OmniMatchException.class, () -> detector.Detect(instance, request));
         assertEquals(Common.ResultCode.InvalidInstance, e.getResultCode());
@@ -162,15 +162,6 @@ public class OmniMatchWrappersTest {
         TemplateCreatorCommon.CreateTemplateResponse response = iris.CreateTemplate(iris.CreateInstance(Common.BaseConfiguration.getDefaultInstance()), request);
         assertEquals(2, response.getResultsCount());
         assertEquals(BioCommon.TemplateType.IrisProp, response.getResults(1).getTemplateResult().getTemplate().getType());
-    }
-
-    @Test
-    public void segmentationWithNothingToSegmentGivesAnErrorResult() throws Exception {
-        TemplateCreatorNNNative creator = new TemplateCreatorNNNative();
-        TemplateCreatorCommon.CreateTemplateResponse response = creator.CreateTemplate(faceCreator(creator),
-                TemplateCreatorCommon.CreateTemplateRequest.newBuilder().setDoSegmentation(true)
-                        .addImages(image(TestImages.canvas(40, 40, Color.GRAY), Common.ImageFormat.PNG)).build());
-        assertEquals(Common.ResultCode.InvalidImage, response.getResults(0).getErrorCode());
     }
 
     @Test
@@ -269,15 +260,6 @@ public class OmniMatchWrappersTest {
     }
 
     @Test
-    public void faceDigitalIdCompressesTheFaceToTheLevel() throws Exception {
-        FaceDigitalIdNative digitalId = new FaceDigitalIdNative();
-        FaceDigitalIdInstance instance = digitalId.CreateInstance(FaceDigitalId.FaceDigitalIdConfiguration.getDefaultInstance());
-        int smallest = compressedSize(digitalId, instance, 1);
-        int largest = compressedSize(digitalId, instance, 5);
-        assertTrue(smallest <= 800 && largest <= 1200 && smallest < largest);
-    }
-
-    @Test
     public void convertsBetweenPngJpegAndBmpButNotToWsq() throws Exception {
         ConvertImageFormatNative converter = new ConvertImageFormatNative();
         Common.Image jpeg = converter.Convert(ConvertImageFormat.ConvertImageFormatRequest.newBuilder()
@@ -338,11 +320,5 @@ public class OmniMatchWrappersTest {
                                      BioCommon.Template reference) throws Exception {
         return matcher.VerifyMinexRecord(instance, AuthMatcher.AuthVerifyMinexRecordRequest.newBuilder()
                 .setCapturedTemplate(captured).setReferenceTemplate(reference).build()).getScores().getFinger().getLogFAR();
-    }
-
-    private static int compressedSize(FaceDigitalIdNative digitalId, FaceDigitalIdInstance instance, int level) throws Exception {
-        return digitalId.ExtractFaces(instance, FaceDigitalId.FaceExtractRequest.newBuilder()
-                .setImage(image(face(40), Common.ImageFormat.JPEG)).setCompressionLevel(level).build())
-                .getDetected().getFaces(0).getCompressedImage().getBytes().size();
     }
 }

@@ -1,17 +1,22 @@
 package Tech5.OmniMatch;
 
+import android.graphics.Bitmap;
+
 import com.google.protobuf.ByteString;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 import java.io.UncheckedIOException;
 
 import javax.imageio.ImageIO;
 
-/** Pictures drawn for the OmniMatch tests. */
+/** Pictures drawn for the tests. */
 public final class TestImages {
     private TestImages() {
     }
@@ -61,6 +66,29 @@ public final class TestImages {
 
     public static Common.Image image(BufferedImage image, Common.ImageFormat format) {
         return Common.Image.newBuilder().setBytes(ByteString.copyFrom(bytes(image, format.name().toLowerCase()))).setFormat(format).build();
+    }
+
+    /**
+     * A 200x160 dark camera frame with a skin-coloured 80x80 face at (60,40) and a darker 30x30
+     * patch in it; a textured face alternates two skin tones pixel by pixel.
+     */
+    public static Bitmap cameraFrame(boolean textured) {
+        Bitmap frame = Bitmap.createBitmap(200, 160, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(android.graphics.Color.rgb(40, 60, 90));
+        int[] face = new int[80 * 80];
+        for (int i = 0; i < face.length; i++)
+            face[i] = textured && i % 2 == 0 ? android.graphics.Color.rgb(230, 170, 140) : android.graphics.Color.rgb(200, 140, 110);
+        frame.setPixels(face, 0, 80, 60, 40, 80, 80);
+        Arrays.fill(face, android.graphics.Color.rgb(110, 50, 40));
+        frame.setPixels(face, 0, 30, 85, 65, 30, 30);
+        return frame;
+    }
+
+    /** Saves the frame as PNG, as the capture stand-ins' camera folder holds it. */
+    public static void save(Bitmap frame, File png) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     public static BufferedImage read(Common.Image image) {

@@ -20,11 +20,7 @@ import java.util.Arrays;
 
 public class PhoenixJNIWrapper implements AirsnapFace {
 
-    private final Context context;
-    private String url;
-
     public PhoenixJNIWrapper(Context context) {
-        this.context = context;
     }
 
     /** 0 when the model folder (the copied runtime_data) exists, 2 when it does not. */
@@ -34,7 +30,7 @@ public class PhoenixJNIWrapper implements AirsnapFace {
         return modelDir != null && new File(modelDir).isDirectory() ? 0 : 2;
     }
 
-    /** The licence server at url is never contacted: no licence is returned. */
+    /** The licence server is never contacted: no licence is returned. */
     @Override
     public String fetchLivenessLicense() {
         return "";
@@ -85,10 +81,9 @@ public class PhoenixJNIWrapper implements AirsnapFace {
         return false;
     }
 
-    /** Kept only; nothing is ever sent to it. */
+    /** The licence server's URL: never contacted, so not kept. */
     @Override
     public void setURL(String url) {
-        this.url = url;
     }
 
     /** SHA-256 over the names and contents of the bundled runtime_data assets. */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the liveness SDK's Blueprint: the model set opened from the SDK's unpacked data
- * directory (AndroidSupport.openBlueprint).
+ * directory (AndroidSupport.openBlueprint). Nothing in the app reads it further.
  */
 package net.talriria.idliveface;
 
@@ -8,9 +8,6 @@ import java.io.File;
 
 public class Blueprint {
 
-    private final File dataDir;
-
     public Blueprint(File dataDir) {
-        this.dataDir = dataDir;
     }
 }

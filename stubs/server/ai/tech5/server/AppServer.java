@@ -2,7 +2,7 @@
  * Stand-in for the app's server (not obtainable): serves the public keys it signs cryptographs
  * with, builds a signed cryptograph image from an enrolment request, and answers QR sign-ins for
  * the challenges it issued. Listens on 127.0.0.1 only.
- * Run: AppServer [port, default 8090] [key file, default ~/.digitalid-server/signing-key.txt]
+ * Run: AppServer [port, default 8090]; the signing key is kept in ~/.digitalid-server/signing-key.txt.
  */
 package ai.tech5.server;
 
@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
-import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
@@ -49,18 +48,14 @@ import java.security.interfaces.ECPublicKey;
 import java.security.spec.ECGenParameterSpec;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
-import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -69,10 +64,10 @@ import javax.imageio.ImageIO;
 
 public class AppServer {
 
-    static final String KEYS_PATH = "/cryptograph/digitalSignature/publicKeys/jwks.json";
+    private static final String KEYS_PATH = "/cryptograph/digitalSignature/publicKeys/jwks.json";
 
     // Field type codes of the cryptograph's TLV list (type u16, length u16, value).
-    static final int DEMOGRAPHICS = 1, FACE_TEMPLATE = 2, COMPRESSED_FACE = 3, FACE_IMAGE = 4,
+    private static final int DEMOGRAPHICS = 1, FACE_TEMPLATE = 2, COMPRESSED_FACE = 3, FACE_IMAGE = 4,
             FINGER_TEMPLATE = 5, EXPIRY_DATE = 6, PIN_KEY_ID = 7, SIGNATURE = 8;
 
     private final HttpServer server;
@@ -101,8 +96,7 @@ public class AppServer {
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
-        File keyFile = args.length > 1 ? new File(args[1])
-                : new File(System.getProperty("user.home"), ".digitalid-server/signing-key.txt");
+        File keyFile = new File(System.getProperty("user.home"), ".digitalid-server/signing-key.txt");
         AppServer appServer = new AppServer(port, keyFile);
         appServer.start();
         System.out.println("App server on http://127.0.0.1:" + appServer.getPort() + "/ (key " + keyFile + ")");
@@ -169,7 +163,7 @@ public class AppServer {
         return pair;
     }
 
-    String publicKeysJson() throws GeneralSecurityException {
+    private String publicKeysJson() throws GeneralSecurityException {
         ECPublicKey key = (ECPublicKey) keyPair.getPublic();
         Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
         JsonObject jwk = new JsonObject();
@@ -217,7 +211,7 @@ public class AppServer {
     /**
      * The cryptograph's content: data length (u16), the TLV data, then a SIGNATURE record of it.
      */
-    byte[] buildPayload(Map<String, byte[]> parts, JsonObject pipeline, JsonObject barcode) throws Exception {
+    private byte[] buildPayload(Map<String, byte[]> parts, JsonObject pipeline, JsonObject barcode) throws Exception {
         ByteArrayOutputStream data = new ByteArrayOutputStream();
         addRecord(data, DEMOGRAPHICS, parts.get("demog"));
         addRecord(data, FACE_TEMPLATE, parts.get("face_template"));
@@ -232,20 +226,8 @@ public class AppServer {
             System.arraycopy(part.getValue(), 0, value, 1, part.getValue().length);
             addRecord(data, FINGER_TEMPLATE, value);
         }
-        if (data.size() == 0)
-            throw new BadRequest("Nothing to encode: no demographics, face or finger parts");
-        if (barcode.has("expirationdate") && !barcode.get("expirationdate").isJsonNull()) {
-            String expiry = barcode.get("expirationdate").getAsString();
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
-            format.setTimeZone(TimeZone.getTimeZone("UTC"));
-            format.setLenient(false);
-            try {
-                format.parse(expiry);
-            } catch (ParseException e) {
-                throw new BadRequest("expirationdate must look like 2030-01-31T12:00:00Z: " + expiry);
-            }
-            addRecord(data, EXPIRY_DATE, expiry.getBytes(StandardCharsets.UTF_8));
-        }
+        if (barcode.has("expirationdate") && !barcode.get("expirationdate").isJsonNull())
+            addRecord(data, EXPIRY_DATE, barcode.get("expirationdate").getAsString().getBytes(StandardCharsets.UTF_8));
         JsonObject encryption = object(pipeline, "encryption");
         if (encryption != null) {
             for (Map.Entry<String, JsonElement> field : encryption.entrySet()) {
@@ -299,7 +281,7 @@ public class AppServer {
      * the title text above or below. A block holds (48 - errorCorrection) / 4 bytes; a zero row or
      * column count is worked out from the payload.
      */
-    byte[] drawCryptograph(byte[] payload, JsonObject barcode) throws Exception {
+    private byte[] drawCryptograph(byte[] payload, JsonObject barcode) throws Exception {
         int rows = integer(barcode, "blockRows", 4);
         int cols = integer(barcode, "blockCols", 4);
         int parity = integer(barcode, "errorCorrection", 10);
@@ -354,8 +336,6 @@ public class AppServer {
         boolean titleOnTop = text != null && title.has("location") && "top".equalsIgnoreCase(title.get("location").getAsString());
         int width = Math.max(codeWidth, textWidth);
         int height = codeHeight + (text == null ? 0 : offset + textHeight);
-        if ((long) width * height > 50_000_000L)
-            throw new BadRequest("A cryptograph of " + width + " x " + height + " pixels is too big: use fewer blocks or a smaller grid size");
         int codeX = (width - codeWidth) / 2;
         int codeY = titleOnTop ? offset + textHeight : 0;
 
@@ -400,8 +380,6 @@ public class AppServer {
         String challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
         challenges.add(challenge);
         String host = exchange.getRequestHeaders().getFirst("Host");
-        if (host == null)
-            host = "127.0.0.1:" + getPort();
         JsonObject qr = new JsonObject();
         qr.addProperty("challenge", challenge);
         qr.addProperty("url", "http://" + host + base + "/qr/login");
@@ -521,7 +499,7 @@ public class AppServer {
     /**
      * A request the server cannot use: answered 400 with the message as plain text.
      */
-    static class BadRequest extends Exception {
+    private static class BadRequest extends Exception {
         BadRequest(String message) {
             super(message);
         }

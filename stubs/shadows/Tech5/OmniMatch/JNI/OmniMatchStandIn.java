@@ -12,6 +12,8 @@ import Tech5.OmniMatch.TemplateCreatorCommon;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 
 import java.awt.Graphics2D;
 import java.awt.Image;
@@ -70,6 +72,19 @@ public final class OmniMatchStandIn {
         }
     }
 
+    /** A native call on an instance, given what the instance keeps. */
+    public interface InstanceCall<S> {
+        int run(S state) throws InvalidProtocolBufferException;
+    }
+
+    /** Runs body with the instance's state; InvalidInstance when the handle is not a live instance. */
+    @SuppressWarnings("unchecked")
+    public static <S> int call(Instance instance, InstanceCall<S> body) {
+        S state = (S) INSTANCES.get(instance.getValue());
+        return state == null ? Common.ResultCode.InvalidInstance_VALUE : call(() -> body.run(state));
+    }
+
+    /** A new live instance keeping state. */
     public static int open(Instance instance, Object state) {
         long handle = NEXT_HANDLE.getAndIncrement();
         INSTANCES.put(handle, state);
@@ -77,14 +92,21 @@ public final class OmniMatchStandIn {
         return Common.ResultCode.Success_VALUE;
     }
 
-    /** The instance's state, or null when the handle is not a live instance. */
-    public static Object state(Instance instance) {
-        return INSTANCES.get(instance.getValue());
+    /** The CreateInstance call: a new instance keeping its parsed configuration. */
+    public static int create(Instance instance, Parser<?> configurationParser, byte[] configuration) {
+        return call(() -> open(instance, configurationParser.parseFrom(configuration)));
     }
 
+    /** The DeleteInstance call. */
     public static int close(Instance instance) {
         return INSTANCES.remove(instance.getValue()) == null
                 ? Common.ResultCode.InvalidInstance_VALUE : Common.ResultCode.Success_VALUE;
+    }
+
+    /** Hands the answer to the Java side: the call succeeded. */
+    public static int reply(JNIProtoResponse response, MessageLite answer) {
+        response.setResponse(answer.toByteArray());
+        return Common.ResultCode.Success_VALUE;
     }
 
     /** Decodes PNG, JPEG, BMP or GIF bytes whatever format the message claims; null otherwise. */
@@ -94,6 +116,19 @@ public final class OmniMatchStandIn {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    /** The request's images decoded, or null when one of them does not decode. */
+    public static List<BufferedImage> decode(List<Common.Image> images) {
+        List<BufferedImage> decoded = new ArrayList<>();
+        for (Common.Image image : images) {
+            BufferedImage pixels = decode(image);
+            if (pixels == null) {
+                return null;
+            }
+            decoded.add(pixels);
+        }
+        return decoded;
     }
 
     /** Null for a format javax.imageio cannot write (WSQ). */
@@ -199,6 +234,12 @@ public final class OmniMatchStandIn {
         if (r - l > 3 && b - t > 3) {
             boxes.add(Common.Frame.newBuilder().setLeft(l).setTop(t).setRight(r).setBottom(b).build());
         }
+    }
+
+    /** The objects of the image, the first max of them when max > 0 (a detector's limit). */
+    public static List<Common.Frame> objects(BufferedImage image, int max) {
+        List<Common.Frame> boxes = objects(image);
+        return max > 0 && boxes.size() > max ? boxes.subList(0, max) : boxes;
     }
 
     private static boolean empty(boolean[][] object, int left, int right, int top, int bottom) {
@@ -311,29 +352,27 @@ public final class OmniMatchStandIn {
      * request image; with doSegmentation the template covers only the largest object in the image, and
      * an image with none gets an error result.
      */
-    public static int createTemplates(byte[] request, BioCommon.TemplateType type, JNIProtoResponse response) {
-        return call(() -> {
-            TemplateCreatorCommon.CreateTemplateRequest templateRequest = TemplateCreatorCommon.CreateTemplateRequest.parseFrom(request);
-            TemplateCreatorCommon.CreateTemplateResponse.Builder result = TemplateCreatorCommon.CreateTemplateResponse.newBuilder();
-            for (Common.Image image : templateRequest.getImagesList()) {
-                BufferedImage pixels = decode(image);
-                if (pixels == null) {
-                    return Common.ResultCode.InvalidImage_VALUE;
+    public static int createTemplates(byte[] request, BioCommon.TemplateType type, JNIProtoResponse response)
+            throws InvalidProtocolBufferException {
+        TemplateCreatorCommon.CreateTemplateRequest templateRequest = TemplateCreatorCommon.CreateTemplateRequest.parseFrom(request);
+        List<BufferedImage> images = decode(templateRequest.getImagesList());
+        if (images == null) {
+            return Common.ResultCode.InvalidImage_VALUE;
+        }
+        TemplateCreatorCommon.CreateTemplateResponse.Builder result = TemplateCreatorCommon.CreateTemplateResponse.newBuilder();
+        for (BufferedImage pixels : images) {
+            if (templateRequest.getDoSegmentation()) {
+                Common.Frame box = largest(pixels);
+                if (box == null) {
+                    result.addResults(TemplateCreatorCommon.CreateTemplateResult.newBuilder().setErrorCode(Common.ResultCode.InvalidImage));
+                    continue;
                 }
-                if (templateRequest.getDoSegmentation()) {
-                    Common.Frame box = largest(pixels);
-                    if (box == null) {
-                        result.addResults(TemplateCreatorCommon.CreateTemplateResult.newBuilder().setErrorCode(Common.ResultCode.InvalidImage));
-                        continue;
-                    }
-                    pixels = crop(pixels, box);
-                }
-                result.addResults(TemplateCreatorCommon.CreateTemplateResult.newBuilder().setTemplateResult(
-                        TemplateCreatorCommon.CreateTemplateResultData.newBuilder().setTemplate(template(pixels, type))));
+                pixels = crop(pixels, box);
             }
-            response.setResponse(result.setResultCode(Common.ResultCode.Success).build().toByteArray());
-            return Common.ResultCode.Success_VALUE;
-        });
+            result.addResults(TemplateCreatorCommon.CreateTemplateResult.newBuilder().setTemplateResult(
+                    TemplateCreatorCommon.CreateTemplateResultData.newBuilder().setTemplate(template(pixels, type))));
+        }
+        return reply(response, result.setResultCode(Common.ResultCode.Success).build());
     }
 
     /**

@@ -37,8 +37,7 @@ public class ShadowCoreNative {
 
     @Implementation
     protected int GetInstanceIdNative(JNIProtoResponse response) {
-        response.setResponse(Common.InstanceId.newBuilder().setValue(instanceId).build().toByteArray());
-        return Common.ResultCode.Success_VALUE;
+        return OmniMatchStandIn.reply(response, Common.InstanceId.newBuilder().setValue(instanceId).build());
     }
 
     @Implementation
@@ -55,14 +54,12 @@ public class ShadowCoreNative {
 
     @Implementation
     protected int GetWorkingFolderNative(JNIProtoResponse response) {
-        response.setResponse(Common.WorkingFolder.newBuilder().setValue(workingFolder).build().toByteArray());
-        return Common.ResultCode.Success_VALUE;
+        return OmniMatchStandIn.reply(response, Common.WorkingFolder.newBuilder().setValue(workingFolder).build());
     }
 
     @Implementation
     protected int GetVersionNative(JNIProtoResponse response) {
-        response.setResponse(Common.Version.newBuilder().setValue("1.0.0-standin").build().toByteArray());
-        return Common.ResultCode.Success_VALUE;
+        return OmniMatchStandIn.reply(response, Common.Version.newBuilder().setValue("1.0.0-standin").build());
     }
 
     @Implementation

@@ -1,5 +1,6 @@
 package com.ralvanor.camerakit;
 
+import static Tech5.OmniMatch.TestImages.cameraFrame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,17 +36,6 @@ public class AirsnapFaceTest {
         return AirsnapFace.Factory.loadModel(workingDir + "/runtime_data", workingDir, context.getAssets(), false, false, liveness);
     }
 
-    /** A 200x160 dark frame with a skin-coloured 80x80 square at (60,40); textured squares give it detail. */
-    private static Bitmap frame(boolean textured) {
-        Bitmap frame = Bitmap.createBitmap(200, 160, Bitmap.Config.ARGB_8888);
-        frame.eraseColor(Color.rgb(40, 60, 90));
-        int[] face = new int[80 * 80];
-        for (int i = 0; i < face.length; i++)
-            face[i] = textured && (i % 2 == 0) ? Color.rgb(230, 170, 140) : Color.rgb(200, 140, 110);
-        frame.setPixels(face, 0, 80, 60, 40, 80, 80);
-        return frame;
-    }
-
     @Test
     public void createCopiesRuntimeDataAndEvalFaceBoxesTheFace() throws Exception {
         assertEquals(0, createAndLoad(false));
@@ -57,7 +47,7 @@ public class AirsnapFaceTest {
         assertEquals(Arrays.asList(assets), Arrays.asList(copied));
         assertEquals(32, AirsnapFace.Factory.process(context.getAssets()).length);
 
-        ArrayList<FaceBox> faces = AirsnapFace.Factory.evalFace(frame(false), true, false, null, false, null, false, null);
+        ArrayList<FaceBox> faces = AirsnapFace.Factory.evalFace(cameraFrame(false), true, false, null, false, null, false, null);
         assertEquals(1, faces.size());
         FaceBox box = faces.get(0);
         assertEquals(60, box.mLeft, 3);
@@ -86,8 +76,8 @@ public class AirsnapFaceTest {
         AirsnapFace.Factory.create(context, workingDir);
         AirsnapFace.Factory.livenessCheck.a = true;
         assertEquals(0, createAndLoad(true));
-        float flat = AirsnapFace.Factory.evalFace(frame(false), true, false, null, false, null, false, null).get(0).mLiveness;
-        float textured = AirsnapFace.Factory.evalFace(frame(true), true, false, null, false, null, false, null).get(0).mLiveness;
+        float flat = AirsnapFace.Factory.evalFace(cameraFrame(false), true, false, null, false, null, false, null).get(0).mLiveness;
+        float textured = AirsnapFace.Factory.evalFace(cameraFrame(true), true, false, null, false, null, false, null).get(0).mLiveness;
         assertTrue(textured > flat);
 
         AirsnapFace.Factory.deregisterDevice();

@@ -27,9 +27,8 @@ public class ShadowConvertImageFormatNative {
             if (converted == null) {
                 return Common.ResultCode.UnsupportedImageFormat_VALUE;
             }
-            response.setResponse(ConvertImageFormat.ConvertImageFormatResponse.newBuilder()
-                    .setResultCode(Common.ResultCode.Success).setImage(converted).build().toByteArray());
-            return Common.ResultCode.Success_VALUE;
+            return OmniMatchStandIn.reply(response, ConvertImageFormat.ConvertImageFormatResponse.newBuilder()
+                    .setResultCode(Common.ResultCode.Success).setImage(converted).build());
         });
     }
 }

@@ -13,13 +13,13 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.awt.image.BufferedImage;
+import java.util.List;
 
 @Implements(className = "Tech5.OmniMatch.JNI.Detectors.FaceDetectorNative")
 public class ShadowFaceDetectorNative {
     @Implementation
     protected int CreateInstanceNative(byte[] configuration, FaceDetectorInstance instance) {
-        return OmniMatchStandIn.call(() ->
-                OmniMatchStandIn.open(instance, FaceDetector.FaceDetectorConfiguration.parseFrom(configuration)));
+        return OmniMatchStandIn.create(instance, FaceDetector.FaceDetectorConfiguration.parser(), configuration);
     }
 
     @Implementation
@@ -29,21 +29,17 @@ public class ShadowFaceDetectorNative {
 
     @Implementation
     protected int DetectNative(FaceDetectorInstance instance, byte[] request, JNIProtoResponse response) {
-        return OmniMatchStandIn.call(() -> {
-            if (OmniMatchStandIn.state(instance) == null) {
-                return Common.ResultCode.InvalidInstance_VALUE;
+        return OmniMatchStandIn.call(instance, state -> {
+            List<BufferedImage> images = OmniMatchStandIn.decode(FaceDetector.FaceDetectRequest.parseFrom(request).getImagesList());
+            if (images == null) {
+                return Common.ResultCode.InvalidImage_VALUE;
             }
             FaceDetector.FaceDetectResponse.Builder result = FaceDetector.FaceDetectResponse.newBuilder();
-            for (Common.Image image : FaceDetector.FaceDetectRequest.parseFrom(request).getImagesList()) {
-                BufferedImage pixels = OmniMatchStandIn.decode(image);
-                if (pixels == null) {
-                    return Common.ResultCode.InvalidImage_VALUE;
-                }
+            for (BufferedImage pixels : images) {
                 result.addResults(FaceDetector.FaceDetectResult.newBuilder()
                         .setDetected(FaceCommon.DetectedFaces.newBuilder().addAllFaces(OmniMatchStandIn.faces(pixels))));
             }
-            response.setResponse(result.setResultCode(Common.ResultCode.Success).build().toByteArray());
-            return Common.ResultCode.Success_VALUE;
+            return OmniMatchStandIn.reply(response, result.setResultCode(Common.ResultCode.Success).build());
         });
     }
 }

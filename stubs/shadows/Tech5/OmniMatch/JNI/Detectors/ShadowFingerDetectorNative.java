@@ -12,13 +12,13 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.awt.image.BufferedImage;
+import java.util.List;
 
 @Implements(className = "Tech5.OmniMatch.JNI.Detectors.FingerDetectorNative")
 public class ShadowFingerDetectorNative {
     @Implementation
     protected int CreateInstanceNative(byte[] configuration, FingerDetectorInstance instance) {
-        return OmniMatchStandIn.call(() ->
-                OmniMatchStandIn.open(instance, FingerDetector.FingerDetectorConfiguration.parseFrom(configuration)));
+        return OmniMatchStandIn.create(instance, FingerDetector.FingerDetectorConfiguration.parser(), configuration);
     }
 
     @Implementation
@@ -28,31 +28,22 @@ public class ShadowFingerDetectorNative {
 
     @Implementation
     protected int DetectNative(FingerDetectorInstance instance, byte[] request, JNIProtoResponse response) {
-        return OmniMatchStandIn.call(() -> {
-            Object config = OmniMatchStandIn.state(instance);
-            if (config == null) {
-                return Common.ResultCode.InvalidInstance_VALUE;
+        return OmniMatchStandIn.call(instance, (FingerDetector.FingerDetectorConfiguration config) -> {
+            List<BufferedImage> images = OmniMatchStandIn.decode(FingerDetector.FingerDetectRequest.parseFrom(request).getImagesList());
+            if (images == null) {
+                return Common.ResultCode.InvalidImage_VALUE;
             }
-            int max = ((FingerDetector.FingerDetectorConfiguration) config).getMaxFingers();
             FingerDetector.FingerDetectResponse.Builder result = FingerDetector.FingerDetectResponse.newBuilder();
-            for (Common.Image image : FingerDetector.FingerDetectRequest.parseFrom(request).getImagesList()) {
-                BufferedImage pixels = OmniMatchStandIn.decode(image);
-                if (pixels == null) {
-                    return Common.ResultCode.InvalidImage_VALUE;
-                }
+            for (BufferedImage pixels : images) {
                 FingerDetector.FingerDetectResult.Builder fingers = FingerDetector.FingerDetectResult.newBuilder();
-                for (Common.Frame box : OmniMatchStandIn.objects(pixels)) {
-                    if (max > 0 && fingers.getFingersCount() == max) {
-                        break;
-                    }
+                for (Common.Frame box : OmniMatchStandIn.objects(pixels, config.getMaxFingers())) {
                     fingers.addFingers(FingerDetector.DetectedFinger.newBuilder().setBbox(box)
                             .setConfidence(OmniMatchStandIn.confidence(pixels, box))
                             .setImage(OmniMatchStandIn.encode(OmniMatchStandIn.crop(pixels, box), Common.ImageFormat.PNG, 0)));
                 }
                 result.addResults(fingers);
             }
-            response.setResponse(result.setResultCode(Common.ResultCode.Success).build().toByteArray());
-            return Common.ResultCode.Success_VALUE;
+            return OmniMatchStandIn.reply(response, result.setResultCode(Common.ResultCode.Success).build());
         });
     }
 }

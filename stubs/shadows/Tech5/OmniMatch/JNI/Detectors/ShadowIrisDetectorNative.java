@@ -12,13 +12,13 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.awt.image.BufferedImage;
+import java.util.List;
 
 @Implements(className = "Tech5.OmniMatch.JNI.Detectors.IrisDetectorNative")
 public class ShadowIrisDetectorNative {
     @Implementation
     protected int CreateInstanceNative(byte[] configuration, IrisDetectorInstance instance) {
-        return OmniMatchStandIn.call(() ->
-                OmniMatchStandIn.open(instance, IrisDetector.IrisDetectorConfiguration.parseFrom(configuration)));
+        return OmniMatchStandIn.create(instance, IrisDetector.IrisDetectorConfiguration.parser(), configuration);
     }
 
     @Implementation
@@ -28,23 +28,15 @@ public class ShadowIrisDetectorNative {
 
     @Implementation
     protected int DetectNative(IrisDetectorInstance instance, byte[] request, JNIProtoResponse response) {
-        return OmniMatchStandIn.call(() -> {
-            Object config = OmniMatchStandIn.state(instance);
-            if (config == null) {
-                return Common.ResultCode.InvalidInstance_VALUE;
+        return OmniMatchStandIn.call(instance, (IrisDetector.IrisDetectorConfiguration config) -> {
+            List<BufferedImage> images = OmniMatchStandIn.decode(IrisDetector.IrisDetectRequest.parseFrom(request).getImagesList());
+            if (images == null) {
+                return Common.ResultCode.InvalidImage_VALUE;
             }
-            int max = ((IrisDetector.IrisDetectorConfiguration) config).getMaxIrises();
             IrisDetector.IrisDetectResponse.Builder result = IrisDetector.IrisDetectResponse.newBuilder();
-            for (Common.Image image : IrisDetector.IrisDetectRequest.parseFrom(request).getImagesList()) {
-                BufferedImage pixels = OmniMatchStandIn.decode(image);
-                if (pixels == null) {
-                    return Common.ResultCode.InvalidImage_VALUE;
-                }
+            for (BufferedImage pixels : images) {
                 IrisDetector.IrisDetectResult.Builder irises = IrisDetector.IrisDetectResult.newBuilder();
-                for (Common.Frame box : OmniMatchStandIn.objects(pixels)) {
-                    if (max > 0 && irises.getIrisesCount() == max) {
-                        break;
-                    }
+                for (Common.Frame box : OmniMatchStandIn.objects(pixels, config.getMaxIrises())) {
                     int w = box.getRight() - box.getLeft(), h = box.getBottom() - box.getTop();
                     irises.addIrises(IrisDetector.DetectedIris.newBuilder().setBbox(box)
                             .setCenter(OmniMatchStandIn.point(box.getLeft() + w / 2, box.getTop() + h / 2))
@@ -54,8 +46,7 @@ public class ShadowIrisDetectorNative {
                 }
                 result.addResults(irises);
             }
-            response.setResponse(result.setResultCode(Common.ResultCode.Success).build().toByteArray());
-            return Common.ResultCode.Success_VALUE;
+            return OmniMatchStandIn.reply(response, result.setResultCode(Common.ResultCode.Success).build());
         });
     }
 }

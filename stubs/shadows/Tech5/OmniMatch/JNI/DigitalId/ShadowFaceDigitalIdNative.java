@@ -18,7 +18,7 @@ import java.awt.image.BufferedImage;
 public class ShadowFaceDigitalIdNative {
     @Implementation
     protected int CreateInstanceNative(byte[] config, FaceDigitalIdInstance instance) {
-        return OmniMatchStandIn.call(() -> OmniMatchStandIn.open(instance, FaceDigitalId.FaceDigitalIdConfiguration.parseFrom(config)));
+        return OmniMatchStandIn.create(instance, FaceDigitalId.FaceDigitalIdConfiguration.parser(), config);
     }
 
     @Implementation
@@ -28,10 +28,7 @@ public class ShadowFaceDigitalIdNative {
 
     @Implementation
     protected int ExtractFacesNative(FaceDigitalIdInstance instance, byte[] request, JNIProtoResponse result) {
-        return OmniMatchStandIn.call(() -> {
-            if (OmniMatchStandIn.state(instance) == null) {
-                return Common.ResultCode.InvalidInstance_VALUE;
-            }
+        return OmniMatchStandIn.call(instance, state -> {
             FaceDigitalId.FaceExtractRequest extract = FaceDigitalId.FaceExtractRequest.parseFrom(request);
             if (extract.getCompressionLevel() < 1 || extract.getCompressionLevel() > 5) {
                 return Common.ResultCode.InvalidArgument_VALUE;
@@ -45,9 +42,8 @@ public class ShadowFaceDigitalIdNative {
                 Common.Image compressed = compress(OmniMatchStandIn.crop(pixels, face.getBbox()), 700 + 100 * extract.getCompressionLevel());
                 faces.addFaces(compressed == null ? face : face.toBuilder().setCompressedImage(compressed).build());
             }
-            result.setResponse(FaceDigitalId.FaceExtractResponse.newBuilder().setResultCode(Common.ResultCode.Success)
-                    .setDetected(faces).build().toByteArray());
-            return Common.ResultCode.Success_VALUE;
+            return OmniMatchStandIn.reply(result, FaceDigitalId.FaceExtractResponse.newBuilder()
+                    .setResultCode(Common.ResultCode.Success).setDetected(faces).build());
         });
     }
 

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Implements;
 public class ShadowAuthMatcherNative {
     @Implementation
     protected int CreateInstanceNative(byte[] config, AuthMatcherInstance instance) {
-        return OmniMatchStandIn.call(() -> OmniMatchStandIn.open(instance, AuthMatcher.AuthMatcherConfiguration.parseFrom(config)));
+        return OmniMatchStandIn.create(instance, AuthMatcher.AuthMatcherConfiguration.parser(), config);
     }
 
     @Implementation
@@ -28,28 +28,21 @@ public class ShadowAuthMatcherNative {
 
     @Implementation
     protected int VerifyRecord(AuthMatcherInstance instance, byte[] request, JNIProtoResponse result) {
-        return OmniMatchStandIn.call(() -> {
-            if (OmniMatchStandIn.state(instance) == null) {
-                return Common.ResultCode.InvalidInstance_VALUE;
-            }
+        return OmniMatchStandIn.call(instance, state -> {
             AuthMatcher.AuthVerifyRecordRequest verify = AuthMatcher.AuthVerifyRecordRequest.parseFrom(request);
             MatcherCommon.BioScores scores = OmniMatchStandIn.scores(verify.getCapturedRecord(), verify.getReferenceRecord());
             if (scores == null) {
                 return Common.ResultCode.IncompatibleTemplates_VALUE;
             }
-            result.setResponse(MatcherCommon.RecordResult.newBuilder().setResultCode(Common.ResultCode.Success)
+            return OmniMatchStandIn.reply(result, MatcherCommon.RecordResult.newBuilder().setResultCode(Common.ResultCode.Success)
                     .setCandidate(MatcherCommon.Candidate.newBuilder().setId(verify.getReferenceRecord().getId()).setScores(scores))
-                    .build().toByteArray());
-            return Common.ResultCode.Success_VALUE;
+                    .build());
         });
     }
 
     @Implementation
     protected int VerifyMinexRecord(AuthMatcherInstance instance, byte[] request, JNIProtoResponse result) {
-        return OmniMatchStandIn.call(() -> {
-            if (OmniMatchStandIn.state(instance) == null) {
-                return Common.ResultCode.InvalidInstance_VALUE;
-            }
+        return OmniMatchStandIn.call(instance, state -> {
             AuthMatcher.AuthVerifyMinexRecordRequest verify = AuthMatcher.AuthVerifyMinexRecordRequest.parseFrom(request);
             BioCommon.Template captured = minexGrey(verify.getCapturedTemplate(), verify.getMinexTemplateTypeValue());
             BioCommon.Template reference = minexGrey(verify.getReferenceTemplate(), verify.getMinexTemplateTypeValue());
@@ -57,10 +50,9 @@ public class ShadowAuthMatcherNative {
             if (logFAR == null) {
                 return Common.ResultCode.IncompatibleTemplates_VALUE;
             }
-            result.setResponse(MatcherCommon.BioScoresResult.newBuilder().setResultCode(Common.ResultCode.Success)
+            return OmniMatchStandIn.reply(result, MatcherCommon.BioScoresResult.newBuilder().setResultCode(Common.ResultCode.Success)
                     .setScores(MatcherCommon.BioScores.newBuilder().setFinger(OmniMatchStandIn.score(logFAR)))
-                    .build().toByteArray());
-            return Common.ResultCode.Success_VALUE;
+                    .build());
         });
     }
 

@@ -33,16 +33,9 @@ public class ShadowMatcherNative {
         return OmniMatchStandIn.close(instance);
     }
 
-    @SuppressWarnings("unchecked")
-    private static Map<String, MatcherCommon.Record> gallery(MatcherInstance instance) {
-        return (Map<String, MatcherCommon.Record>) OmniMatchStandIn.state(instance);
-    }
-
     @Implementation
     protected int InsertRecordNative(MatcherInstance instance, byte[] request) {
-        return OmniMatchStandIn.call(() -> {
-            Map<String, MatcherCommon.Record> gallery = gallery(instance);
-            if (gallery == null) return Common.ResultCode.InvalidInstance_VALUE;
+        return OmniMatchStandIn.call(instance, (Map<String, MatcherCommon.Record> gallery) -> {
             MatcherCommon.Record record = Matcher.InsertRecordRequest.parseFrom(request).getRecord();
             if (record.getId().isEmpty()) return Common.ResultCode.InvalidArgument_VALUE;
             if (gallery.containsKey(record.getId())) return Common.ResultCode.RecordAlreadyExists_VALUE;
@@ -53,9 +46,7 @@ public class ShadowMatcherNative {
 
     @Implementation
     protected int UpdateRecordNative(MatcherInstance instance, byte[] request) {
-        return OmniMatchStandIn.call(() -> {
-            Map<String, MatcherCommon.Record> gallery = gallery(instance);
-            if (gallery == null) return Common.ResultCode.InvalidInstance_VALUE;
+        return OmniMatchStandIn.call(instance, (Map<String, MatcherCommon.Record> gallery) -> {
             MatcherCommon.Record record = Matcher.UpdateRecordRequest.parseFrom(request).getRecord();
             if (!gallery.containsKey(record.getId())) return Common.ResultCode.RecordNotFound_VALUE;
             gallery.put(record.getId(), record);
@@ -65,27 +56,22 @@ public class ShadowMatcherNative {
 
     @Implementation
     protected int DeleteRecordNative(MatcherInstance instance, byte[] idRequest) {
-        return OmniMatchStandIn.call(() -> {
-            Map<String, MatcherCommon.Record> gallery = gallery(instance);
-            if (gallery == null) return Common.ResultCode.InvalidInstance_VALUE;
-            return gallery.remove(Common.IdRequest.parseFrom(idRequest).getId()) == null
-                    ? Common.ResultCode.RecordNotFound_VALUE : Common.ResultCode.Success_VALUE;
-        });
+        return OmniMatchStandIn.call(instance, (Map<String, MatcherCommon.Record> gallery) ->
+                gallery.remove(Common.IdRequest.parseFrom(idRequest).getId()) == null
+                        ? Common.ResultCode.RecordNotFound_VALUE : Common.ResultCode.Success_VALUE);
     }
 
     @Implementation
     protected int GetFinalGallerySizeNative(MatcherInstance instance, GallerySize response) {
-        Map<String, MatcherCommon.Record> gallery = gallery(instance);
-        if (gallery == null) return Common.ResultCode.InvalidInstance_VALUE;
-        response.setSize(gallery.size());
-        return Common.ResultCode.Success_VALUE;
+        return OmniMatchStandIn.call(instance, (Map<String, MatcherCommon.Record> gallery) -> {
+            response.setSize(gallery.size());
+            return Common.ResultCode.Success_VALUE;
+        });
     }
 
     @Implementation
     protected int IsRecordExistNative(MatcherInstance instance, byte[] idRequest, RecordExists response) {
-        return OmniMatchStandIn.call(() -> {
-            Map<String, MatcherCommon.Record> gallery = gallery(instance);
-            if (gallery == null) return Common.ResultCode.InvalidInstance_VALUE;
+        return OmniMatchStandIn.call(instance, (Map<String, MatcherCommon.Record> gallery) -> {
             response.setRecordExists(gallery.containsKey(Common.IdRequest.parseFrom(idRequest).getId()));
             return Common.ResultCode.Success_VALUE;
         });
@@ -108,45 +94,38 @@ public class ShadowMatcherNative {
     }
 
     private static int verify(MatcherInstance instance, MatcherCommon.Record captured, List<String> ids, JNIProtoResponse result) {
-        Map<String, MatcherCommon.Record> gallery = gallery(instance);
-        if (gallery == null) return Common.ResultCode.InvalidInstance_VALUE;
-        List<MatcherCommon.Candidate> candidates = new ArrayList<>();
-        for (String id : ids) {
-            MatcherCommon.Record reference = gallery.get(id);
-            if (reference == null) return Common.ResultCode.RecordNotFound_VALUE;
-            MatcherCommon.BioScores scores = OmniMatchStandIn.scores(captured, reference);
-            if (scores == null) return Common.ResultCode.IncompatibleTemplates_VALUE;
-            candidates.add(MatcherCommon.Candidate.newBuilder().setId(id).setScores(scores).build());
-        }
-        candidates.sort(BEST_FIRST);
-        result.setResponse(Matcher.RecordsResult.newBuilder().setResultCode(Common.ResultCode.Success)
-                .addAllCandidates(candidates).build().toByteArray());
-        return Common.ResultCode.Success_VALUE;
+        return OmniMatchStandIn.call(instance, (Map<String, MatcherCommon.Record> gallery) -> {
+            List<MatcherCommon.Candidate> candidates = new ArrayList<>();
+            for (String id : ids) {
+                MatcherCommon.Record reference = gallery.get(id);
+                if (reference == null) return Common.ResultCode.RecordNotFound_VALUE;
+                MatcherCommon.BioScores scores = OmniMatchStandIn.scores(captured, reference);
+                if (scores == null) return Common.ResultCode.IncompatibleTemplates_VALUE;
+                candidates.add(MatcherCommon.Candidate.newBuilder().setId(id).setScores(scores).build());
+            }
+            candidates.sort(BEST_FIRST);
+            return OmniMatchStandIn.reply(result, Matcher.RecordsResult.newBuilder().setResultCode(Common.ResultCode.Success)
+                    .addAllCandidates(candidates).build());
+        });
     }
 
     @Implementation
     protected int IdentifyRecordNative(MatcherInstance instance, byte[] request, JNIProtoResponse result) {
-        return OmniMatchStandIn.call(() -> {
-            Map<String, MatcherCommon.Record> gallery = gallery(instance);
-            if (gallery == null) return Common.ResultCode.InvalidInstance_VALUE;
+        return OmniMatchStandIn.call(instance, (Map<String, MatcherCommon.Record> gallery) -> {
             Matcher.IdentifyRecordRequest identify = Matcher.IdentifyRecordRequest.parseFrom(request);
-            result.setResponse(identify(gallery, identify.getCapturedRecord(), identify.getMatchingParameters()).toByteArray());
-            return Common.ResultCode.Success_VALUE;
+            return OmniMatchStandIn.reply(result, identify(gallery, identify.getCapturedRecord(), identify.getMatchingParameters()));
         });
     }
 
     @Implementation
     protected int BulkIdentifyNative(MatcherInstance instance, byte[] request, JNIProtoResponse result) {
-        return OmniMatchStandIn.call(() -> {
-            Map<String, MatcherCommon.Record> gallery = gallery(instance);
-            if (gallery == null) return Common.ResultCode.InvalidInstance_VALUE;
+        return OmniMatchStandIn.call(instance, (Map<String, MatcherCommon.Record> gallery) -> {
             Matcher.BulkIdentifyRequest bulk = Matcher.BulkIdentifyRequest.parseFrom(request);
             Matcher.BatchRecordsResult.Builder batch = Matcher.BatchRecordsResult.newBuilder().setResultCode(Common.ResultCode.Success);
             for (MatcherCommon.Record captured : bulk.getCapturedRecordsList()) {
                 batch.addResults(identify(gallery, captured, bulk.getMatchingParameters()));
             }
-            result.setResponse(batch.build().toByteArray());
-            return Common.ResultCode.Success_VALUE;
+            return OmniMatchStandIn.reply(result, batch.build());
         });
     }
 

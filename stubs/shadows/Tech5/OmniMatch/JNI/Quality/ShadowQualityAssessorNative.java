@@ -11,12 +11,13 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.awt.image.BufferedImage;
+import java.util.List;
 
 @Implements(className = "Tech5.OmniMatch.JNI.Quality.QualityAssessorNative")
 public class ShadowQualityAssessorNative {
     @Implementation
     protected int CreateInstanceNative(byte[] configuration, QualityAssessorInstance instance) {
-        return OmniMatchStandIn.call(() -> OmniMatchStandIn.open(instance, QualityAssessor.QualityAssessorConfiguration.parseFrom(configuration)));
+        return OmniMatchStandIn.create(instance, QualityAssessor.QualityAssessorConfiguration.parser(), configuration);
     }
 
     @Implementation
@@ -26,20 +27,16 @@ public class ShadowQualityAssessorNative {
 
     @Implementation
     protected int AssessQualityNative(QualityAssessorInstance instance, byte[] request, JNIProtoResponse response) {
-        return OmniMatchStandIn.call(() -> {
-            if (OmniMatchStandIn.state(instance) == null) {
-                return Common.ResultCode.InvalidInstance_VALUE;
+        return OmniMatchStandIn.call(instance, state -> {
+            List<BufferedImage> images = OmniMatchStandIn.decode(QualityAssessor.AssessQualityRequest.parseFrom(request).getImagesList());
+            if (images == null) {
+                return Common.ResultCode.InvalidImage_VALUE;
             }
             QualityAssessor.AssessQualityResponse.Builder result = QualityAssessor.AssessQualityResponse.newBuilder();
-            for (Common.Image image : QualityAssessor.AssessQualityRequest.parseFrom(request).getImagesList()) {
-                BufferedImage pixels = OmniMatchStandIn.decode(image);
-                if (pixels == null) {
-                    return Common.ResultCode.InvalidImage_VALUE;
-                }
+            for (BufferedImage pixels : images) {
                 result.addScores(OmniMatchStandIn.contrast(pixels));
             }
-            response.setResponse(result.setResultCode(Common.ResultCode.Success).build().toByteArray());
-            return Common.ResultCode.Success_VALUE;
+            return OmniMatchStandIn.reply(response, result.setResultCode(Common.ResultCode.Success).build());
         });
     }
 }

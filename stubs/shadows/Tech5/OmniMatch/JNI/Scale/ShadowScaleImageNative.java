@@ -33,9 +33,8 @@ public class ShadowScaleImageNative {
             if (scaled == null) {
                 return Common.ResultCode.UnsupportedImageFormat_VALUE;
             }
-            response.setResponse(ScaleFingerImage.ScaleFingerImageResponse.newBuilder()
-                    .setResultCode(Common.ResultCode.Success).setImage(scaled).build().toByteArray());
-            return Common.ResultCode.Success_VALUE;
+            return OmniMatchStandIn.reply(response, ScaleFingerImage.ScaleFingerImageResponse.newBuilder()
+                    .setResultCode(Common.ResultCode.Success).setImage(scaled).build());
         });
     }
 }

@@ -32,10 +32,7 @@ public class ShadowTemplateCreatorNNNative {
 
     @Implementation
     protected int CreateTemplateNative(TemplateCreatorNNInstance instance, byte[] request, JNIProtoResponse response) {
-        Object type = OmniMatchStandIn.state(instance);
-        if (type == null) {
-            return Common.ResultCode.InvalidInstance_VALUE;
-        }
-        return OmniMatchStandIn.createTemplates(request, (BioCommon.TemplateType) type, response);
+        return OmniMatchStandIn.call(instance,
+                (BioCommon.TemplateType type) -> OmniMatchStandIn.createTemplates(request, type, response));
     }
 }

@@ -15,12 +15,13 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.awt.image.BufferedImage;
+import java.util.List;
 
 @Implements(className = "Tech5.OmniMatch.JNI.TemplateCreators.TemplateCreatorPropFingerNative")
 public class ShadowTemplateCreatorPropFingerNative {
     @Implementation
     protected int CreateInstanceNative(byte[] configuration, TemplateCreatorPropFingerInstance instance) {
-        return OmniMatchStandIn.call(() -> OmniMatchStandIn.open(instance, Common.BaseConfiguration.parseFrom(configuration)));
+        return OmniMatchStandIn.create(instance, Common.BaseConfiguration.parser(), configuration);
     }
 
     @Implementation
@@ -30,30 +31,24 @@ public class ShadowTemplateCreatorPropFingerNative {
 
     @Implementation
     protected int CreateTemplateNative(TemplateCreatorPropFingerInstance instance, byte[] request, JNIProtoResponse response) {
-        return OmniMatchStandIn.call(() -> {
-            if (OmniMatchStandIn.state(instance) == null) {
-                return Common.ResultCode.InvalidInstance_VALUE;
+        return OmniMatchStandIn.call(instance, state -> {
+            List<BufferedImage> images = OmniMatchStandIn.decode(
+                    TemplateCreatorPropFinger.CreatePropFingerTemplateRequest.parseFrom(request).getImagesList());
+            if (images == null) {
+                return Common.ResultCode.InvalidImage_VALUE;
             }
             TemplateCreatorPropFinger.CreatePropFingerTemplateResponse.Builder result =
                     TemplateCreatorPropFinger.CreatePropFingerTemplateResponse.newBuilder();
-            for (Common.Image image : TemplateCreatorPropFinger.CreatePropFingerTemplateRequest.parseFrom(request).getImagesList()) {
-                BufferedImage pixels = OmniMatchStandIn.decode(image);
-                if (pixels == null) {
-                    return Common.ResultCode.InvalidImage_VALUE;
-                }
+            for (BufferedImage pixels : images) {
                 result.addTemplates(OmniMatchStandIn.template(pixels, BioCommon.TemplateType.FingerProp));
             }
-            response.setResponse(result.setResultCode(Common.ResultCode.Success).build().toByteArray());
-            return Common.ResultCode.Success_VALUE;
+            return OmniMatchStandIn.reply(response, result.setResultCode(Common.ResultCode.Success).build());
         });
     }
 
     @Implementation
     protected int CreateMinexTemplateNative(TemplateCreatorPropFingerInstance instance, byte[] request, JNIProtoResponse response) {
-        return OmniMatchStandIn.call(() -> {
-            if (OmniMatchStandIn.state(instance) == null) {
-                return Common.ResultCode.InvalidInstance_VALUE;
-            }
+        return OmniMatchStandIn.call(instance, state -> {
             TemplateCreatorPropFinger.CreateMinexPropFingerTemplateRequest minexRequest =
                     TemplateCreatorPropFinger.CreateMinexPropFingerTemplateRequest.parseFrom(request);
             int size = Math.min(minexRequest.getMaxTemplateSize(), OmniMatchStandIn.maxTemplateSize(BioCommon.TemplateType.FingerMinex));
@@ -61,13 +56,13 @@ public class ShadowTemplateCreatorPropFingerNative {
             if (side < 2 || minexRequest.getMinexTemplateType() == Tech5.OmniMatch.FingerCommon.MinexTemplateType.UNRECOGNIZED) {
                 return Common.ResultCode.InvalidArgument_VALUE;
             }
+            List<BufferedImage> images = OmniMatchStandIn.decode(minexRequest.getImagesList());
+            if (images == null) {
+                return Common.ResultCode.InvalidImage_VALUE;
+            }
             TemplateCreatorPropFinger.CreateMinexPropFingerTemplateResponse.Builder result =
                     TemplateCreatorPropFinger.CreateMinexPropFingerTemplateResponse.newBuilder();
-            for (Common.Image image : minexRequest.getImagesList()) {
-                BufferedImage pixels = OmniMatchStandIn.decode(image);
-                if (pixels == null) {
-                    return Common.ResultCode.InvalidImage_VALUE;
-                }
+            for (BufferedImage pixels : images) {
                 byte[] data = new byte[size];
                 data[0] = (byte) minexRequest.getMinexTemplateTypeValue();
                 data[1] = (byte) side;
@@ -76,8 +71,7 @@ public class ShadowTemplateCreatorPropFingerNative {
                 result.addTemplates(BioCommon.Template.newBuilder().setType(BioCommon.TemplateType.FingerMinex)
                         .setData(ByteString.copyFrom(data)));
             }
-            response.setResponse(result.setResultCode(Common.ResultCode.Success).build().toByteArray());
-            return Common.ResultCode.Success_VALUE;
+            return OmniMatchStandIn.reply(response, result.setResultCode(Common.ResultCode.Success).build());
         });
     }
 }

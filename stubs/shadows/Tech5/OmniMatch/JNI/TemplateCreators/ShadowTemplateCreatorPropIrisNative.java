@@ -14,7 +14,7 @@ import org.robolectric.annotation.Implements;
 public class ShadowTemplateCreatorPropIrisNative {
     @Implementation
     protected int CreateInstanceNative(byte[] configuration, TemplateCreatorPropIrisInstance instance) {
-        return OmniMatchStandIn.call(() -> OmniMatchStandIn.open(instance, Common.BaseConfiguration.parseFrom(configuration)));
+        return OmniMatchStandIn.create(instance, Common.BaseConfiguration.parser(), configuration);
     }
 
     @Implementation
@@ -24,9 +24,7 @@ public class ShadowTemplateCreatorPropIrisNative {
 
     @Implementation
     protected int CreateTemplateNative(TemplateCreatorPropIrisInstance instance, byte[] request, JNIProtoResponse response) {
-        if (OmniMatchStandIn.state(instance) == null) {
-            return Common.ResultCode.InvalidInstance_VALUE;
-        }
-        return OmniMatchStandIn.createTemplates(request, BioCommon.TemplateType.IrisProp, response);
+        return OmniMatchStandIn.call(instance,
+                state -> OmniMatchStandIn.createTemplates(request, BioCommon.TemplateType.IrisProp, response));
     }
 }

@@ -1,9 +1,17 @@
+/*
+ * Stand-in for a device's launcher: starts the app under Robolectric (the host here) as Android
+ * does, answers its permission prompt as a user would (allow), lets it run until it settles,
+ * prints the texts of the screen it shows and saves a PNG screenshot to target/screenshot.png.
+ * Run: mvn test -Dtest=AppLauncher [-Dbaseurl=http://127.0.0.1:8090/]
+ * The static helpers are shared with the tests, which start the app the same way.
+ */
 package ai.tech5.digitalid.start;
 
 import ai.tech5.digitalid.preferences.AppSharedPreference;
 import ai.tech5.digitalid.ui.NavHostActivity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,10 +22,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-
 
 import com.bridalor.safetynet.R;
 
@@ -35,16 +43,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Stand-in for a device's launcher: starts the app under Robolectric (the host here) as Android
- * does, answers its permission prompt as a user would (allow), lets it run until it settles,
- * prints the texts of the screen it shows and saves a PNG screenshot under target/.
- * Run: mvn test -Dtest=AppLauncher [-Dbaseurl=http://127.0.0.1:8090/]
- * The static helpers are shared with the tests, which start the app the same way.
- */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
@@ -62,15 +64,20 @@ public class AppLauncher {
         for (String text : screenTexts(activity)) {
             System.out.println(text);
         }
-        File png = new File(System.getProperty("screenshot", "target/screenshot.png"));
+        File png = new File("target/screenshot.png");
         screenshot(activity, png);
         System.out.println("=== Screenshot: " + png.getAbsolutePath());
     }
 
     /** Launches NavHostActivity through its launcher intent and allows the permissions it asks for. */
     public static ActivityController<NavHostActivity> start() {
+        return start(null);
+    }
+
+    /** The same with the given intent, as a notification's tap starts it (null: the launcher's own). */
+    public static ActivityController<NavHostActivity> start(Intent intent) {
         forgetCachedViewModelFactory();
-        ActivityController<NavHostActivity> controller = Robolectric.buildActivity(NavHostActivity.class).setup();
+        ActivityController<NavHostActivity> controller = Robolectric.buildActivity(NavHostActivity.class, intent).setup();
         idle();
         allowRequestedPermissions(controller.get());
         return controller;
@@ -91,7 +98,7 @@ public class AppLauncher {
     }
 
     /** Answers the newest runtime permission prompt with "allow", as a user tapping it would. */
-    public static void allowRequestedPermissions(Activity activity) {
+    private static void allowRequestedPermissions(Activity activity) {
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
         if (request == null) {
@@ -106,22 +113,37 @@ public class AppLauncher {
 
     /** Runs the main looper and lets background work finish until the destination shows or the time ends. */
     public static boolean settle(AppCompatActivity activity, int destinationId, long timeoutMs) {
-        long end = System.currentTimeMillis() + timeoutMs;
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment_content_main);
-        while (System.currentTimeMillis() < end) {
+        boolean shown = waitUntil(() -> nav.getCurrentDestination() != null
+                && nav.getCurrentDestination().getId() == destinationId, timeoutMs);
+        idle();
+        return shown;
+    }
+
+    /** Runs the main looper and lets background work go on until the condition holds or the time ends. */
+    public static boolean waitUntil(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
             idle();
-            if (nav.getCurrentDestination() != null && nav.getCurrentDestination().getId() == destinationId) {
-                idle();
+            if (condition.getAsBoolean()) {
                 return true;
             }
+            if (System.currentTimeMillis() >= end) {
+                return false;
+            }
             try {
-                Thread.sleep(50);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return false;
             }
         }
-        return false;
+    }
+
+    /** The fragment the navigation host shows. */
+    public static Fragment currentFragment(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     public static void idle() {
@@ -162,7 +184,7 @@ public class AppLauncher {
     }
 
     /** Draws the window onto a bitmap (native graphics draws real pixels) and writes it as PNG. */
-    public static void screenshot(Activity activity, File png) throws IOException {
+    private static void screenshot(Activity activity, File png) throws IOException {
         View root = activity.getWindow().getDecorView();
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;

@@ -131,10 +131,6 @@ public class CameraHelper {
      * The picture, or the reason there is none, reaches the listener on the camera's thread.
      */
     public void takePicture() {
-        if (imageCapture == null || camera == null) {
-            cameraListener.onFailedToTakePicture(new ImageCaptureException(ImageCapture.ERROR_INVALID_CAMERA, "Camera is not running", null));
-            return;
-        }
         imageCapture.takePicture(cameraExecutor, new ImageCapture.OnImageCapturedCallback() {
             @Override
             public void onCaptureSuccess(@NonNull ImageProxy image) {
@@ -206,10 +202,7 @@ public class CameraHelper {
             return this;
         }
 
-        public CameraHelper build() throws CameraException {
-            if (context == null || cameraListener == null || lifeCycleOwner == null || previewView == null) {
-                throw new CameraException("A camera needs a context, a listener, a lifecycle owner and a preview view");
-            }
+        public CameraHelper build() {
             return new CameraHelper(this);
         }
     }

@@ -62,7 +62,6 @@ public class OpenFileDialog extends AlertDialog {
                 listener.onFileSelected(file);
             }
         });
-        binding.ofdGoUp.setText(R.string.ofd_go_up_text);
         binding.ofdGoUp.setOnClickListener(v -> {
             File parent = currentDir.getParentFile();
             if (parent != null) {

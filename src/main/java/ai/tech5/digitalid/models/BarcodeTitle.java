@@ -7,10 +7,6 @@ public class BarcodeTitle {
     private String location;
     private int offset;
 
-    public String getText() {
-        return text;
-    }
-
     public void setText(String text) {
         this.text = text;
     }

@@ -5,16 +5,8 @@ public class EmailParams {
     private String emailTo;
     private String subject;
 
-    public String getEmailTo() {
-        return emailTo;
-    }
-
     public void setEmailTo(String emailTo) {
         this.emailTo = emailTo;
-    }
-
-    public String getSubject() {
-        return subject;
     }
 
     public void setSubject(String subject) {

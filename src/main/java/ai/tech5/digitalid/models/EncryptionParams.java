@@ -8,16 +8,8 @@ public class EncryptionParams {
     private String keyId;
     private String providerId;
 
-    public String getKeyId() {
-        return keyId;
-    }
-
     public void setKeyId(String keyId) {
         this.keyId = keyId;
-    }
-
-    public String getProviderId() {
-        return providerId;
     }
 
     public void setProviderId(String providerId) {

@@ -24,24 +24,4 @@ public class FaceParams {
         this.includeCompressedImage = includeCompressedImage;
         this.compressionLevel = compressionLevel;
     }
-
-    public boolean isIncludeFaceTemplate() {
-        return includeFaceTemplate;
-    }
-
-    public float getFaceDetectionThreshold() {
-        return faceDetectionThreshold;
-    }
-
-    public int getMaxFaces() {
-        return maxFaces;
-    }
-
-    public boolean isIncludeCompressedImage() {
-        return includeCompressedImage;
-    }
-
-    public int getCompressionLevel() {
-        return compressionLevel;
-    }
 }

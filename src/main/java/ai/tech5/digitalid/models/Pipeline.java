@@ -19,40 +19,20 @@ public class Pipeline {
      */
     private HashMap<String, ArrayList<EncryptionParams>> encryption;
 
-    public FaceParams getFacePipeline() {
-        return facePipeline;
-    }
-
     public void setFacePipeline(FaceParams facePipeline) {
         this.facePipeline = facePipeline;
-    }
-
-    public ArrayList<FingerParams> getFingerParams() {
-        return fingerParams;
     }
 
     public void setFingerParams(ArrayList<FingerParams> fingerParams) {
         this.fingerParams = fingerParams;
     }
 
-    public BarcodeParams getBarcodeGenerationParameters() {
-        return barcodeGenerationParameters;
-    }
-
     public void setBarcodeGenerationParameters(BarcodeParams barcodeGenerationParameters) {
         this.barcodeGenerationParameters = barcodeGenerationParameters;
     }
 
-    public EmailParams getEmailParams() {
-        return emailParams;
-    }
-
     public void setEmailParams(EmailParams emailParams) {
         this.emailParams = emailParams;
-    }
-
-    public HashMap<String, ArrayList<EncryptionParams>> getEncryption() {
-        return encryption;
     }
 
     public void setEncryption(HashMap<String, ArrayList<EncryptionParams>> encryption) {

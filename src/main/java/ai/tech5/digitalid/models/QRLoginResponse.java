@@ -5,12 +5,7 @@ package ai.tech5.digitalid.models;
  */
 public class QRLoginResponse {
 
-    private boolean success;
     private String message;
-
-    public boolean isSuccess() {
-        return success;
-    }
 
     public String getMessage() {
         return message;

@@ -9,12 +9,4 @@ public class RegisterTokenRequest {
         this.email = email;
         this.fcmToken = fcmToken;
     }
-
-    public String getEmail() {
-        return email;
-    }
-
-    public String getFcmToken() {
-        return fcmToken;
-    }
 }

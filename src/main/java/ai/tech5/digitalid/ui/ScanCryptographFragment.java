@@ -133,7 +133,7 @@ public class ScanCryptographFragment extends Fragment {
                 }
                 byte[] frame = FaceLinkViewModel.compressFaceImage(image.toBitmap(), 100);
                 Result result = cryptographDecodeUtil.decodeBarcodeImage(frame, appSharedPreference.getPublicKeyJson());
-                if (result == null || result.getResultCode() == 10) {
+                if (result.getResultCode() == 10) {
                     return;
                 }
                 isScanFinished = true;

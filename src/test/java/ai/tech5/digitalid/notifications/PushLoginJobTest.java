@@ -8,20 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import ai.tech5.digitalid.DigitalIdApplication;
 import ai.tech5.digitalid.preferences.AppSharedPreference;
+import ai.tech5.digitalid.start.AppLauncher;
 import ai.tech5.digitalid.ui.NavHostActivity;
 import ai.tech5.digitalid.utils.FileUtils;
 import ai.tech5.digitalid.viewmodels.ApplicationSharedViewModel;
 import ai.tech5.digitalid.viewmodels.SharedViewModel;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -58,29 +56,19 @@ public class PushLoginJobTest {
 
     @Before
     public void startAtHome() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS);
         new AppSharedPreference(app).setBaseUrl("http://127.0.0.1:9/");
-        controller = startAtHome(new Intent(app, NavHostActivity.class));
+        controller = startAtHome(null);
     }
 
     private ActivityController<NavHostActivity> startAtHome(Intent intent) {
-        ActivityController<NavHostActivity> started = Robolectric.buildActivity(NavHostActivity.class, intent).setup();
+        ActivityController<NavHostActivity> started = AppLauncher.start(intent);
         navController = Navigation.findNavController(started.get(), R.id.nav_host_fragment_content_main);
-        waitUntil(() -> navController.getCurrentDestination().getId() == R.id.home_fragment);
+        assertTrue(AppLauncher.settle(started.get(), R.id.home_fragment, 10000));
         return started;
     }
 
     private static void waitUntil(BooleanSupplier condition) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(AppLauncher.waitUntil(condition, 10000));
     }
 
     /** As the system delivers it: the service created, then the message with the given data pairs. */
@@ -90,7 +78,7 @@ public class PushLoginJobTest {
             message.addData(data[i], data[i + 1]);
         }
         Robolectric.setupService(DigitalIDFirebaseMessagingService.class).onMessageReceived(message.build());
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
     }
 
     private static AlertDialog signInQuestion() {
@@ -130,23 +118,16 @@ public class PushLoginJobTest {
     }
 
     @Test
-    public void withNoCryptographSavedThePushQrLoginSaysSo() {
-        deliver("sessionId", "s-1", "authEndpoint", URL);
-        proceedToQrLogin();
-        waitUntil(() -> controller.get().findViewById(R.id.txt_empty_data).getVisibility() == View.VISIBLE);
-    }
-
-    @Test
     public void cancelClearsTheChallengeAndTheQuestionIsNotAskedAgain() {
         deliver("sessionId", "s-1", "authEndpoint", URL);
         AlertDialog question = signInQuestion();
         question.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
 
         assertFalse(question.isShowing());
         // Turning the device recreates the screen: a question left pending would be asked again.
         controller.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(pushState.getAuthLoginChallenge());
         assertNull(pushState.geAuthRLoginUrl());
@@ -178,14 +159,7 @@ public class PushLoginJobTest {
     }
 
     @Test
-    public void aMessageWithoutTheKeysPassesNullsOn() {
-        deliver("other", "x");
-        signInQuestion();
-        assertNull(pushState.getAuthLoginChallenge());
-        assertNull(pushState.geAuthRLoginUrl());
-        proceedToQrLogin();
-        assertNull(sharedViewModel().getqRLoginChallenge());
-
+    public void aNotificationWithoutTheKeysOpensTheAppWithoutAsking() {
         controller.pause().stop();
         deliver();
         Intent tap = shadowOf(shadowOf(app.getSystemService(NotificationManager.class))

@@ -12,6 +12,7 @@ import Tech5.OmniMatch.Common;
 import ai.tech5.digitalid.camera.CameraListener;
 import ai.tech5.digitalid.models.Result;
 import ai.tech5.digitalid.preferences.AppSharedPreference;
+import ai.tech5.digitalid.start.AppLauncher;
 import ai.tech5.digitalid.utils.EncryptedFileUtils;
 import ai.tech5.digitalid.utils.FileUtils;
 import ai.tech5.digitalid.viewmodels.DecodeCryptographViewModel;
@@ -20,7 +21,6 @@ import ai.tech5.digitalid.viewmodels.OmniMatchUtil;
 import ai.tech5.digitalid.viewmodels.QRScanningViewModel;
 import ai.tech5.digitalid.viewmodels.SharedViewModel;
 
-import android.Manifest;
 import android.app.Application;
 import android.graphics.ImageFormat;
 import android.graphics.Matrix;
@@ -28,7 +28,6 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.Image;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.Size;
 import android.view.View;
@@ -51,18 +50,17 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
@@ -85,60 +83,33 @@ public class CameraScreensTest {
 
     @Before
     public void startAtHome() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS);
         // Nothing listens here, so the start's key request fails at once and the app goes on.
         new AppSharedPreference(app).setBaseUrl("http://127.0.0.1:9/v1/");
-        activity = Robolectric.buildActivity(NavHostActivity.class).setup().get();
+        activity = AppLauncher.start().get();
         navController = Navigation.findNavController(activity, R.id.nav_host_fragment_content_main);
         waitUntil(() -> navController.getCurrentDestination().getId() == R.id.home_fragment);
         sharedViewModel = new ViewModelProvider(activity).get(SharedViewModel.class);
         waitUntil(() -> Boolean.TRUE.equals(sharedViewModel.isSDKInitialized().getValue()));
     }
 
-    private void waitUntil(BooleanSupplier condition) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
+    private static void waitUntil(BooleanSupplier condition) {
+        assertTrue(AppLauncher.waitUntil(condition, 10000));
     }
 
     /** Clicks a home button and waits until the screen has told the user there is no camera. */
     private Fragment open(int button, int destination) {
         activity.findViewById(button).performClick();
         waitUntil(() -> navController.getCurrentDestination().getId() == destination);
-        return currentFragment();
+        return AppLauncher.currentFragment(activity);
     }
 
     private void waitForNoCameraMessage() {
         waitUntil(() -> app.getString(R.string.camera_error).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private Fragment currentFragment() {
-        return activity.getSupportFragmentManager().getPrimaryNavigationFragment()
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
-    }
-
-    private static void setField(Object owner, String name, Object value) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(owner, value);
-    }
-
     /** The listener the screen gave its CameraHelper. */
     private static CameraListener cameraListener(Object cameraHelperOwner) throws Exception {
-        return (CameraListener) field(field(cameraHelperOwner, "cameraHelper"), "cameraListener");
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(cameraHelperOwner, "cameraHelper"), "cameraListener");
     }
 
     /** Hands a frame to the listener on a background thread, as CameraX's analyser executor does. */
@@ -147,7 +118,7 @@ public class CameraScreensTest {
         Thread thread = new Thread(() -> listener.onFrameAvailableForAnalysis(frame));
         thread.start();
         thread.join(60_000);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
     }
 
     /** The picture as a YUV_420_888 frame, wrapped in the ImageProxy CameraX makes of a camera Image. */
@@ -257,11 +228,11 @@ public class CameraScreensTest {
 
         View flash = activity.findViewById(R.id.flash);
         flash.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertEquals(R.drawable.ic_flash_on_black_24dp, shadowOf(flash.getBackground()).getCreatedFromResId());
         assertEquals(1, (int) new ViewModelProvider(fragment).get(FaceLinkViewModel.class).getFlashState().getValue());
         flash.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertEquals(R.drawable.ic_flash_off_black_24dp, shadowOf(flash.getBackground()).getCreatedFromResId());
     }
 
@@ -289,10 +260,10 @@ public class CameraScreensTest {
         assertEquals(app.getString(R.string.crypto_err_no_init, 1), ShadowToast.getTextOfLatestToast());
 
         // Behind the licence check: the cryptograph's template is the detected face's own.
-        Common.Image detectedFace = (Common.Image) field(viewModel, "detectedImage");
-        setField(viewModel, "faceTemplateFromCryptograph", new OmniMatchUtil().createFaceTemplate(
+        Common.Image detectedFace = ReflectionHelpers.getField(viewModel, "detectedImage");
+        ReflectionHelpers.setField(viewModel, "faceTemplateFromCryptograph", new OmniMatchUtil().createFaceTemplate(
                 sharedViewModel.getTemplateCreatorNNNative(), sharedViewModel.getTemplateCreatorNNFaceLightInstance(), detectedFace));
-        setField(viewModel, "demographics", "Jane Doe,1990-01-01,jane@example.com,R-1");
+        ReflectionHelpers.setField(viewModel, "demographics", "Jane Doe,1990-01-01,jane@example.com,R-1");
         ((MutableLiveData<Boolean>) viewModel.isDetectionCompleted()).setValue(true);
         waitUntil(() -> navController.getCurrentDestination().getId() == R.id.facelink_result_fragment);
 
@@ -315,7 +286,7 @@ public class CameraScreensTest {
         bundle.putFloat("score", 4);
         bundle.putString("demographics", "Jane Doe,1990-01-01");
         navController.navigate(R.id.facelink_result_fragment, bundle);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
 
         assertEquals("Match Failure", ((TextView) activity.findViewById(R.id.tv_status)).getText().toString());
         assertEquals(R.drawable.wrong, shadowOf(activity.findViewById(R.id.iv_status_image).getBackground()).getCreatedFromResId());
@@ -341,11 +312,11 @@ public class CameraScreensTest {
         // Behind the licence check: a frame's decode gave a result.
         Result decoded = new Result(0);
         decoded.setDemographics("Jane Doe,1990-01-01,jane@example.com,R-1");
-        ((MutableLiveData<Result>) field(fragment, "decodedResult")).setValue(decoded);
+        ((MutableLiveData<Result>) ReflectionHelpers.getField(fragment, "decodedResult")).setValue(decoded);
         waitUntil(() -> navController.getCurrentDestination().getId() == R.id.result_fragment);
 
         assertEquals(decoded, sharedViewModel.getDecodedCryptographResult());
-        assertEquals("fromScan", currentFragment().getArguments().getString("fromWhere"));
+        assertEquals("fromScan", AppLauncher.currentFragment(activity).getArguments().getString("fromWhere"));
     }
 
     @Test
@@ -380,6 +351,6 @@ public class CameraScreensTest {
         assertEquals("c-42", sharedViewModel.getqRLoginChallenge());
         assertEquals("http://127.0.0.1:9/auth", sharedViewModel.getqRLoginUrl());
         assertEquals(decoded, sharedViewModel.getDecodedCryptographResult());
-        assertEquals("fromQRLogin", currentFragment().getArguments().getString("fromWhere"));
+        assertEquals("fromQRLogin", AppLauncher.currentFragment(activity).getArguments().getString("fromWhere"));
     }
 }

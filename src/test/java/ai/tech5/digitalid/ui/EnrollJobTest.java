@@ -2,9 +2,10 @@ package ai.tech5.digitalid.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import Tech5.OmniMatch.TestImages;
 
 import ai.tech5.digitalid.network.ApiClient;
 import ai.tech5.digitalid.preferences.AppSharedPreference;
@@ -18,13 +19,12 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -45,13 +45,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -64,7 +64,7 @@ import okio.Buffer;
 
 /**
  * The enrol job from the home screen with the server stand-in on 127.0.0.1: form checks, face and
- * finger capture from the camera folder (liveness off), PIN, the server's answers.
+ * finger capture from the camera folder (liveness off; on, its refused licence), PIN, the server's answers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +76,7 @@ public class EnrollJobTest {
     /** The multipart bodies of the enrol requests, part name to bytes, as they leave the app. */
     private final List<Map<String, byte[]>> sent = new CopyOnWriteArrayList<>();
     private AppServer server;
+    private File camera;
     private NavHostActivity activity;
 
     @Before
@@ -84,23 +85,12 @@ public class EnrollJobTest {
         server.start();
         preference.setBaseUrl("http://127.0.0.1:" + server.getPort() + "/v1/");
         preference.setFaceLiveness(false);
-        File camera = tmp.newFolder("camera");
+        camera = tmp.newFolder("camera");
         System.setProperty("t5.camera.dir", camera.getPath());
-        Bitmap frame = Bitmap.createBitmap(200, 160, Bitmap.Config.ARGB_8888);
-        frame.eraseColor(Color.rgb(40, 60, 90));
-        int[] face = new int[80 * 80];
-        Arrays.fill(face, Color.rgb(200, 140, 110));
-        frame.setPixels(face, 0, 80, 60, 40, 80, 80);
-        Arrays.fill(face, Color.rgb(110, 50, 40));
-        frame.setPixels(face, 0, 30, 85, 65, 30, 30);
-        try (FileOutputStream out = new FileOutputStream(new File(camera, "frame.png"))) {
-            frame.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        // A view model gets this test's application, not the one an earlier test cached.
-        setStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        TestImages.save(TestImages.cameraFrame(false), new File(camera, "frame.png"));
         // The app's own client, watched on the way out; the fixed token address (a .example host)
         // fails at once as it does offline, so nothing leaves 127.0.0.1.
-        setStatic(ApiClient.class, "retrofit", ApiClient.getRetrofitInstance().newBuilder().client(new OkHttpClient.Builder().addInterceptor(chain -> {
+        ReflectionHelpers.setStaticField(ApiClient.class, "retrofit", ApiClient.getRetrofitInstance().newBuilder().client(new OkHttpClient.Builder().addInterceptor(chain -> {
             if (chain.request().url().host().endsWith(".example"))
                 throw new UnknownHostException(chain.request().url().host());
             if (chain.request().body() instanceof MultipartBody) {
@@ -116,19 +106,12 @@ public class EnrollJobTest {
         }).build()).build());
     }
 
-    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
-    }
-
     @After
-    public void stop() throws Exception {
+    public void stop() {
         server.stop();
         System.clearProperty("t5.camera.dir");
         AirsnapFace.Factory.closeSDK();
-        setStatic(ApiClient.class, "retrofit", null);
-        setStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(ApiClient.class, "retrofit", null);
     }
 
     /** Home -> Enroll, the working configuration first edited as given (from, to). */
@@ -157,11 +140,14 @@ public class EnrollJobTest {
         field(R.id.et_email).setText(email);
     }
 
-    /** The face from the camera folder, shown in the preview and accepted. */
+    /** The face from the camera folder, its 80x80 crop shown in the preview and accepted. */
     private void captureFace() {
         click(R.id.btn_capture_face);
         Dialog preview = ShadowDialog.getLatestDialog();
-        assertNotNull(((ImageView) preview.findViewById(R.id.iv_preview_image)).getDrawable());
+        assertTrue(preview.isShowing());
+        Bitmap shown = ((BitmapDrawable) ((ImageView) preview.findViewById(R.id.iv_preview_image)).getDrawable()).getBitmap();
+        assertEquals(80, shown.getWidth(), 3);
+        assertEquals(80, shown.getHeight(), 3);
         preview.findViewById(R.id.btn_done).performClick();
         AppLauncher.idle();
     }
@@ -192,6 +178,7 @@ public class EnrollJobTest {
         openEnrol();
         captureFace();
         click(R.id.btn_capture_finger);
+        assertEquals(Arrays.asList(7, 8, 9, 10), new ArrayList<>(((EnrollFragment) AppLauncher.currentFragment(activity)).capturedFingerImages.keySet()));
         fill(" Ann Lee ", "ann@mail.test");
         click(R.id.et_dob);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -225,6 +212,19 @@ public class EnrollJobTest {
         AppLauncher.idle();
         assertEquals(R.id.home_fragment, Navigation.findNavController(activity, R.id.nav_host_fragment_content_main)
                 .getCurrentDestination().getId());
+    }
+
+    @Test
+    public void faceCaptureReportsTheRefusedLivenessLicenceAndAnEmptyCamera() throws Exception {
+        preference.setFaceLiveness(true);
+        openEnrol();
+        click(R.id.btn_capture_face);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Face liveness licence refused"));
+
+        preference.setFaceLiveness(false);
+        assertTrue(new File(camera, "frame.png").delete());
+        click(R.id.btn_capture_face);
+        assertEquals("No camera image in " + camera, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,21 +1,21 @@
 package ai.tech5.digitalid.ui;
 
+import static ai.tech5.digitalid.start.AppLauncher.settle;
+import static ai.tech5.digitalid.start.AppLauncher.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import ai.tech5.digitalid.preferences.AppSharedPreference;
+import ai.tech5.digitalid.start.AppLauncher;
 import ai.tech5.digitalid.utils.FileUtils;
 
-import android.Manifest;
 import android.app.Application;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,59 +24,35 @@ import com.bridalor.safetynet.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 
-/** The gallery, opened with the decode screen's add button. */
+/** The gallery, opened with the decode screen's add button, and the decode of the cryptograph picked there. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryJobTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private NavHostActivity activity;
-    private NavController navController;
 
     @Before
     public void startApp() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS);
         new AppSharedPreference(app).setBaseUrl("http://127.0.0.1:9/");
-        activity = Robolectric.buildActivity(NavHostActivity.class).setup().get();
-        navController = Navigation.findNavController(activity, R.id.nav_host_fragment_content_main);
-        waitFor(R.id.home_fragment);
-    }
-
-    private void waitFor(int destination) {
-        for (int i = 0; i < 1000 && (navController.getCurrentDestination() == null
-                || navController.getCurrentDestination().getId() != destination); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            pause();
-        }
-        assertEquals(destination, navController.getCurrentDestination().getId());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void pause() {
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        activity = AppLauncher.start().get();
+        assertTrue(settle(activity, R.id.home_fragment, 10000));
     }
 
     /** The decode screen, as its "Decode again" action opens it (no arguments); its add button opens the gallery. */
     private void openGallery() {
-        navController.navigate(R.id.decode_fragment);
-        waitFor(R.id.decode_fragment);
+        Navigation.findNavController(activity, R.id.nav_host_fragment_content_main).navigate(R.id.decode_fragment);
+        assertTrue(settle(activity, R.id.decode_fragment, 10000));
         activity.findViewById(R.id.btn_add_barcode).performClick();
-        waitFor(R.id.gallery_fragment);
-        for (int i = 0; i < 200 && activity.findViewById(R.id.loading_progress).getVisibility() != View.GONE; i++) {
-            pause();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        assertTrue(settle(activity, R.id.gallery_fragment, 10000));
+        waitUntil(() -> activity.findViewById(R.id.loading_progress).getVisibility() == View.GONE, 2000);
     }
 
     private static void tap(View view, float x, float y) {
@@ -86,7 +62,7 @@ public class GalleryJobTest {
     }
 
     @Test
-    public void aSavedCryptographIsListedAndATapOpensItOnTheDecodeScreen() {
+    public void aSavedCryptographIsListedATapOpensItOnTheDecodeScreenAndDecodeEndsInTheClientsMessage() {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         FileUtils.saveCryptographImage(app, png.toByteArray(), "older_1.png");
@@ -102,8 +78,14 @@ public class GalleryJobTest {
 
         View second = list.getLayoutManager().findViewByPosition(1);
         tap(list, second.getLeft() + second.getWidth() / 2f, second.getTop() + second.getHeight() / 2f);
-        waitFor(R.id.decode_fragment);
+        assertTrue(settle(activity, R.id.decode_fragment, 10000));
         assertEquals("older_1.png", ((TextView) activity.findViewById(R.id.txt_barcode_name)).getText().toString());
+
+        // The client's licence is refused at start, so its decode ends in the no-init message.
+        activity.findViewById(R.id.btn_decode).performClick();
+        String noInit = app.getString(R.string.crypto_err_no_init, 1);
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null && noInit.equals(
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()), 10000));
     }
 
     @Test

@@ -1,8 +1,8 @@
 package ai.tech5.digitalid.ui;
 
+import static ai.tech5.digitalid.start.AppLauncher.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import Tech5.OmniMatch.Common;
 import Tech5.OmniMatch.TestImages;
@@ -10,16 +10,14 @@ import Tech5.OmniMatch.TestImages;
 import ai.tech5.digitalid.models.QRData;
 import ai.tech5.digitalid.models.Result;
 import ai.tech5.digitalid.preferences.AppSharedPreference;
+import ai.tech5.digitalid.start.AppLauncher;
 import ai.tech5.digitalid.viewmodels.OmniMatchUtil;
 import ai.tech5.digitalid.viewmodels.SharedViewModel;
 import ai.tech5.server.AppServer;
 
-import android.Manifest;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -35,12 +33,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -63,10 +59,9 @@ public class ResultFragmentTest {
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getPort() + "/v1/";
         new AppSharedPreference(app).setBaseUrl(baseUrl);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS);
-        activity = Robolectric.buildActivity(NavHostActivity.class).setup().get();
+        activity = AppLauncher.start().get();
+        assertTrue(AppLauncher.settle(activity, R.id.home_fragment, 10000));
         navController = Navigation.findNavController(activity, R.id.nav_host_fragment_content_main);
-        waitUntil(() -> navController.getCurrentDestination().getId() == R.id.home_fragment);
         sharedViewModel = new ViewModelProvider(activity).get(SharedViewModel.class);
     }
 
@@ -75,36 +70,13 @@ public class ResultFragmentTest {
         server.stop();
     }
 
-    private void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private ResultFragment openResult(Result result, String fromWhere) {
         sharedViewModel.setDecodedCryptographResult(result);
         Bundle bundle = new Bundle();
         bundle.putString("fromWhere", fromWhere);
         navController.navigate(R.id.result_fragment, bundle);
-        shadowOf(Looper.getMainLooper()).idle();
-        return (ResultFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView)
-            return ((TextView) view).getText() + "\n";
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                texts.append(texts(((ViewGroup) view).getChildAt(i)));
-        return texts.toString();
+        AppLauncher.idle();
+        return (ResultFragment) AppLauncher.currentFragment(activity);
     }
 
     private static Result decoded(byte[] faceTemplate) {
@@ -116,31 +88,24 @@ public class ResultFragmentTest {
     }
 
     @Test
-    public void showsTheDecodedDataAndDecodeAgainGoesToTheDecodeScreen() {
+    public void showsTheDecodedDataAndScanAgainGoesBackToTheDecodeOrScanScreen() {
         ResultFragment fragment = openResult(decoded(new byte[256]), "fromDecode");
 
-        String shown = texts(fragment.requireView());
+        String shown = AppLauncher.screenTexts(activity).toString();
         assertTrue(shown, shown.contains("Alice Smith") && shown.contains("alice@example.com") && shown.contains("256 bytes")
                 && shown.contains(app.getString(R.string.fingerprint) + " LI"));
         assertEquals(View.GONE, fragment.requireView().findViewById(R.id.verify_with_face).getVisibility());
 
         fragment.requireView().findViewById(R.id.scan_again).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.decode_fragment, navController.getCurrentDestination().getId());
-    }
+        assertTrue(AppLauncher.settle(activity, R.id.decode_fragment, 0));
 
-    @Test
-    public void scanAgainGoesToTheScanScreen() {
-        ResultFragment fragment = openResult(decoded(new byte[256]), "fromScan");
-
-        fragment.requireView().findViewById(R.id.scan_again).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.scan_fragment, navController.getCurrentDestination().getId());
+        openResult(decoded(new byte[256]), "fromScan").requireView().findViewById(R.id.scan_again).performClick();
+        assertTrue(AppLauncher.settle(activity, R.id.scan_fragment, 0));
     }
 
     @Test
     public void qrSignInGetsTheServersAnswerForIssuedAndUnknownChallenges() throws Exception {
-        waitUntil(() -> Boolean.TRUE.equals(sharedViewModel.isSDKInitialized().getValue()));
+        assertTrue(waitUntil(() -> Boolean.TRUE.equals(sharedViewModel.isSDKInitialized().getValue()), 10000));
         byte[] face = TestImages.bytes(TestImages.face(60), "jpg");
         byte[] template = new OmniMatchUtil().createFaceTemplate(sharedViewModel.getTemplateCreatorNNNative(),
                 sharedViewModel.getTemplateCreatorNNFaceLightInstance(), face, Common.ImageFormat.JPEG);
@@ -153,10 +118,10 @@ public class ResultFragmentTest {
         assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.verify_with_face).getVisibility());
 
         fragment.onFaceCaptured(face, template, null);
-        waitUntil(() -> status.getText().toString().contains("Signed in as alice@example.com"));
+        assertTrue(waitUntil(() -> status.getText().toString().contains("Signed in as alice@example.com"), 10000));
 
         sharedViewModel.setqRLoginChallenge("not-issued");
         fragment.onFaceCaptured(face, template, null);
-        waitUntil(() -> status.getText().toString().contains("Unknown or used challenge"));
+        assertTrue(waitUntil(() -> status.getText().toString().contains("Unknown or used challenge"), 10000));
     }
 }

@@ -10,9 +10,9 @@ import ai.tech5.digitalid.dialog.OpenFileDialog;
 import ai.tech5.digitalid.models.BarCodeGenParams;
 import ai.tech5.digitalid.models.Configuration;
 import ai.tech5.digitalid.preferences.AppSharedPreference;
+import ai.tech5.digitalid.start.AppLauncher;
 import ai.tech5.digitalid.utils.FileUtils;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -24,16 +24,12 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
-
 import com.bridalor.safetynet.R;
 import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,33 +53,21 @@ public class SettingsJobTest {
 
     @Before
     public void startToSettings() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS);
         preference.setBaseUrl(BASE_URL);
         preference.setIsTitleEnabled(true);
-        activity = Robolectric.buildActivity(NavHostActivity.class).setup().get();
+        activity = AppLauncher.start().get();
         waitFor(R.id.home_fragment);
         shadowOf(activity).clickMenuItem(R.id.action_settings);
         waitFor(R.id.new_settings_fragment);
     }
 
     private void waitFor(int destination) {
-        NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment_content_main);
-        for (int i = 0; i < 1000 && (navController.getCurrentDestination() == null
-                || navController.getCurrentDestination().getId() != destination); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertEquals(destination, navController.getCurrentDestination().getId());
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppLauncher.settle(activity, destination, 10000));
     }
 
     private void click(int id) {
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
     }
 
     private String text(int id) {
@@ -95,7 +79,7 @@ public class SettingsJobTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.editText)).setText(url);
         dialog.findViewById(R.id.btnOk).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         return dialog;
     }
 
@@ -194,7 +178,7 @@ public class SettingsJobTest {
     public void cryptographSettingsFollowTheChoicesLoadAFileAndSave() throws Exception {
         click(R.id.ivCrypto);
         waitFor(R.id.settings_fragment);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         // the configuration seeded from working_copy.json
         assertEquals("16", selected(R.id.sp_grid_blocks_x));
         assertEquals("17", selected(R.id.sp_error_correction));
@@ -228,7 +212,7 @@ public class SettingsJobTest {
             if (name.equals("small.json")) position = i;
         }
         list.performItemClick(null, position, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertFalse(dialog.isShowing());
         assertEquals("20", selected(R.id.sp_grid_blocks_x));
         assertEquals("25", selected(R.id.sp_error_correction));

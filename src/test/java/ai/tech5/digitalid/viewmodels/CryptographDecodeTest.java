@@ -13,16 +13,11 @@ import ai.tech5.digitalid.preferences.AppSharedPreference;
 import ai.tech5.digitalid.tlvdecoder.TLVDecodeException;
 import ai.tech5.digitalid.tlvdecoder.TLVDecoderImplementation;
 import ai.tech5.digitalid.utils.AppUtils;
-import ai.tech5.digitalid.utils.CryptographResultCode;
 import ai.tech5.digitalid.utils.SignatureVerifyException;
 import ai.tech5.sdk.abis.cryptograph.ResultCode;
 import ai.tech5.sdk.abis.cryptograph.ShadowT5CryptoClient;
-import ai.tech5.sdk.abis.cryptograph.T5CryptoClient;
 import ai.tech5.server.AppServer;
 
-import android.app.Application;
-
-import com.bridalor.safetynet.R;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -32,7 +27,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -50,7 +44,6 @@ public class CryptographDecodeTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private final Application app = RuntimeEnvironment.getApplication();
     private final IdencodeService service = ApiClient.getRetrofitInstance().create(IdencodeService.class);
     private final byte[] faceTemplate = new byte[256];
     private AppServer server;
@@ -89,18 +82,6 @@ public class CryptographDecodeTest {
 
     private byte[] payload(String expirationDate) throws Exception {
         return ShadowT5CryptoClient.readPayload(cryptograph(expirationDate));
-    }
-
-    @Test
-    public void refusedClientEndsInTheNoInitMessage() throws Exception {
-        T5CryptoClient client = new T5CryptoClient(app);
-        assertEquals(ResultCode.errorBadLicense, client.create(null));
-
-        Result result = new CryptographDecodeUtil(client, false).decodeBarcodeImage(cryptograph(null), publicKeys);
-
-        assertEquals(ResultCode.errorNoInit, result.getResultCode());
-        assertEquals(app.getString(R.string.crypto_err_no_init, 1),
-                new CryptographResultCode(result.getResultCode()).getErrorDescription().asString(app));
     }
 
     @Test

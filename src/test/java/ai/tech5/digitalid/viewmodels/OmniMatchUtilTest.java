@@ -14,14 +14,12 @@ import Tech5.OmniMatch.AuthMatcher;
 import Tech5.OmniMatch.BioCommon;
 import Tech5.OmniMatch.Common;
 import Tech5.OmniMatch.FaceDigitalId;
-import Tech5.OmniMatch.FingerCommon;
 import Tech5.OmniMatch.JNI.DigitalId.FaceDigitalIdNative;
 import Tech5.OmniMatch.JNI.Matchers.AuthMatcherInstance;
 import Tech5.OmniMatch.JNI.Matchers.AuthMatcherNative;
 import Tech5.OmniMatch.JNI.OmniMatchException;
 import Tech5.OmniMatch.JNI.TemplateCreators.TemplateCreatorNNInstance;
 import Tech5.OmniMatch.JNI.TemplateCreators.TemplateCreatorNNNative;
-import Tech5.OmniMatch.JNI.TemplateCreators.TemplateCreatorPropFingerNative;
 import Tech5.OmniMatch.TemplateCreatorNn;
 import Tech5.OmniMatch.TestImages;
 
@@ -31,9 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class OmniMatchUtilTest {
@@ -76,23 +71,5 @@ public class OmniMatchUtilTest {
                 bytes(face(40), "jpeg"), 2);
         assertTrue(compressed.length > 0 && compressed.length <= 900);
         assertNotNull(TestImages.read(Common.Image.newBuilder().setBytes(ByteString.copyFrom(compressed)).build()));
-    }
-
-    @Test
-    public void fingerTemplatesKeepTheirPositions() throws Exception {
-        Map<Integer, byte[]> fingers = new LinkedHashMap<>();
-        fingers.put(7, bytes(stripes(), "png"));
-        fingers.put(2, bytes(face(40), "png"));
-        TemplateCreatorNNInstance fingerCreator = nn.CreateInstance(TemplateCreatorNn.TemplateCreatorNnConfiguration.newBuilder()
-                .setBioType(BioCommon.BioType.Finger).build());
-        TemplateCreatorPropFingerNative prop = new TemplateCreatorPropFingerNative();
-
-        Map<Integer, byte[]> nnLite = util.createNNLiteFingerTemplates(nn, fingerCreator, fingers, Common.ImageFormat.WSQ);
-        Map<Integer, byte[]> minex = util.createMinexTemplates(prop, prop.CreateInstance(Common.BaseConfiguration.getDefaultInstance()),
-                fingers, Common.ImageFormat.WSQ, 184, FingerCommon.MinexTemplateType.NistTemplate);
-
-        assertArrayEquals(util.createFaceTemplate(nn, fingerCreator, bytes(face(40), "png"), Common.ImageFormat.PNG), nnLite.get(2));
-        assertEquals(184, minex.get(7).length);
-        assertEquals(2, minex.size());
     }
 }

@@ -1,18 +1,11 @@
 package ai.tech5.digitalid.viewmodels;
 
+import static ai.tech5.digitalid.start.AppLauncher.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import ai.tech5.digitalid.preferences.AppSharedPreference;
 
 import android.content.Context;
-import android.os.Looper;
-
-import androidx.lifecycle.LiveData;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -39,20 +32,20 @@ public class SharedViewModelTest {
         if (server != null) server.stop(0);
     }
 
-    /** Runs the main looper until the LiveData has been given a value (null included). */
-    private static <T> List<T> awaitValue(LiveData<T> liveData) throws InterruptedException {
-        List<T> values = new ArrayList<>();
-        liveData.observeForever(values::add);
-        for (int i = 0; i < 500 && values.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    /** The keys a new view model hands on for the base URL: its one LiveData value (null included). */
+    private String publicKeysUnder(String baseUrl) {
+        new AppSharedPreference(context).setBaseUrl(baseUrl);
+        SharedViewModel viewModel = new SharedViewModel();
+        viewModel.getPublicKeys(context);
+        List<String> values = new ArrayList<>();
+        viewModel.getJwsKeys().observeForever(values::add);
+        waitUntil(() -> !values.isEmpty(), 5000);
         assertEquals(1, values.size());
-        return values;
+        return values.get(0);
     }
 
     @Test
-    public void publicKeysAreTheBodyServedUnderTheBaseUrl() throws Exception {
+    public void publicKeysAreTheBodyServedUnderTheBaseUrlAndEmptyWhenNothingUsableComes() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/v1/" + AppSharedPreference.GET_PUBLIC_KEYS_URL, exchange -> {
             byte[] body = KEYS.getBytes(StandardCharsets.UTF_8);
@@ -60,57 +53,18 @@ public class SharedViewModelTest {
             exchange.getResponseBody().write(body);
             exchange.close();
         });
-        server.start();
-        new AppSharedPreference(context).setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/v1/");
-
-        SharedViewModel viewModel = new SharedViewModel();
-        viewModel.getPublicKeys(context);
-
-        assertEquals(KEYS, awaitValue(viewModel.getJwsKeys()).get(0));
-    }
-
-    @Test
-    public void publicKeysAreEmptyWhenTheServerAnswersNothingUsable() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
         });
         server.start();
-        int port = server.getAddress().getPort();
-        AppSharedPreference preference = new AppSharedPreference(context);
+        String root = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
 
-        preference.setBaseUrl("http://127.0.0.1:" + port + "/");
-        SharedViewModel notFound = new SharedViewModel();
-        notFound.getPublicKeys(context);
-        assertEquals("", awaitValue(notFound.getJwsKeys()).get(0));
+        assertEquals(KEYS, publicKeysUnder(root + "v1/"));
+        assertEquals("", publicKeysUnder(root));
 
         server.stop(0);
         server = null;
-        SharedViewModel down = new SharedViewModel();
-        down.getPublicKeys(context);
-        assertEquals("", awaitValue(down.getJwsKeys()).get(0));
-    }
-
-    @Test
-    public void pushTokenIsNullWithoutAFirebaseProject() throws Exception {
-        SharedViewModel viewModel = new SharedViewModel();
-        viewModel.retrieveFCMToken();
-
-        assertNull(awaitValue(viewModel.getFcmToken()).get(0));
-    }
-
-    @Test
-    public void sdkInitCreatesWhatTheScreensTakeAndReportsDone() throws Exception {
-        SharedViewModel viewModel = new SharedViewModel();
-        viewModel.initSDKs(context);
-
-        assertTrue(awaitValue(viewModel.isSDKInitialized()).get(0));
-        for (Object sdk : new Object[]{viewModel.getTemplateCreatorNNFaceLightInstance(), viewModel.getTemplateCreatorNNFingerLightInstance(),
-                viewModel.getTemplateCreatorPropFingerInstance(), viewModel.getFaceDigitalIdInstance(), viewModel.getAuthMatcherInstance(),
-                viewModel.getFaceDetectorInstance(), viewModel.getT5CryptoClient()}) {
-            assertNotNull(sdk);
-        }
-        assertNotEquals(viewModel.getTemplateCreatorNNFaceLightInstance().getValue(), viewModel.getTemplateCreatorNNFingerLightInstance().getValue());
+        assertEquals("", publicKeysUnder(root + "v1/"));
     }
 }

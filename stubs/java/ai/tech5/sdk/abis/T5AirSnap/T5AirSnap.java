@@ -8,10 +8,7 @@ import android.content.Context;
 
 public class T5AirSnap {
 
-    private final Context context;
-
     public T5AirSnap(Context context) {
-        this.context = context;
     }
 
     public static String getVersion() {

@@ -28,10 +28,7 @@ import java.util.Map;
 
 public class BarcodeScanner {
 
-    BarcodeScanner(BarcodeScannerOptions options) {
-        if (options.barcodeFormats != Barcode.FORMAT_ALL_FORMATS) {
-            throw new IllegalArgumentException("This scanner reads all formats only");
-        }
+    BarcodeScanner() {
     }
 
     /**

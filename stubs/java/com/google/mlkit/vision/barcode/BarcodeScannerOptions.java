@@ -1,29 +1,20 @@
 // Stand-in for ML Kit's BarcodeScannerOptions (com.google.mlkit:barcode-scanning); see BarcodeScanner.
+// The app asks for all formats, which is what the stand-in scanner reads.
 package com.google.mlkit.vision.barcode;
-
-import com.google.mlkit.vision.barcode.common.Barcode;
 
 public class BarcodeScannerOptions {
 
-    final int barcodeFormats;
-
-    private BarcodeScannerOptions(int barcodeFormats) {
-        this.barcodeFormats = barcodeFormats;
+    private BarcodeScannerOptions() {
     }
 
     public static class Builder {
-        private int barcodeFormats = Barcode.FORMAT_ALL_FORMATS;
 
-        public Builder setBarcodeFormats(int format, int... moreFormats) {
-            barcodeFormats = format;
-            for (int more : moreFormats) {
-                barcodeFormats |= more;
-            }
+        public Builder setBarcodeFormats(int format) {
             return this;
         }
 
         public BarcodeScannerOptions build() {
-            return new BarcodeScannerOptions(barcodeFormats);
+            return new BarcodeScannerOptions();
         }
     }
 }

@@ -10,6 +10,6 @@ public class BarcodeScanning {
 
     @NonNull
     public static BarcodeScanner getClient(@NonNull BarcodeScannerOptions options) {
-        return new BarcodeScanner(options);
+        return new BarcodeScanner();
     }
 }

@@ -2,7 +2,6 @@
 // library that cannot load on the JVM. Holds a camera frame and its rotation for BarcodeScanner.
 package com.google.mlkit.vision.common;
 
-import android.graphics.ImageFormat;
 import android.media.Image;
 
 import androidx.annotation.NonNull;
@@ -23,12 +22,6 @@ public class InputImage {
      */
     @NonNull
     public static InputImage fromMediaImage(@NonNull Image image, int rotationDegrees) {
-        if (rotationDegrees % 90 != 0 || rotationDegrees < 0 || rotationDegrees > 270) {
-            throw new IllegalArgumentException("Invalid rotation. Only 0, 90, 180, 270 are supported currently.");
-        }
-        if (image.getFormat() != ImageFormat.YUV_420_888) {
-            throw new IllegalArgumentException("Only YUV_420_888 camera frames are supported.");
-        }
         return new InputImage(image, rotationDegrees);
     }
 

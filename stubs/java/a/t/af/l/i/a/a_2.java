@@ -15,8 +15,9 @@ public class a_2 {
 
     /** Set by AirsnapFace once a licence has been accepted. */
     public boolean a;
-    public Object b;
-    public Object c;
+    /** AirsnapFace skips the licence check when both are set, so they stay null. */
+    public final Object b = null;
+    public final Object c = null;
     public Context d;
 
     public a_2(Context context) {
