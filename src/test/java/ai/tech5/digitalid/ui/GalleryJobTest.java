@@ -89,7 +89,15 @@ public class GalleryJobTest {
     }
 
     @Test
-    public void anEmptyGallerySaysSo() {
+    public void withNoFileDecodeAsksForOneAndAnEmptyGallerySaysSo() {
+        Navigation.findNavController(activity, R.id.nav_host_fragment_content_main).navigate(R.id.decode_fragment);
+        assertTrue(settle(activity, R.id.decode_fragment, 10000));
+        activity.findViewById(R.id.btn_decode).performClick();
+        AppLauncher.idle();
+        assertEquals("Please add Cryptograph",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
         openGallery();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_empty_data).getVisibility());
     }
