@@ -153,8 +153,9 @@ public class OmniMatchWrappersTest {
 
     @Test
     public void nnAndIrisTemplatesComeFromThePixels() throws Exception {
-        assertEquals(faceTemplate(face(40)), faceTemplate(face(40)));
-        assertNotEquals(faceTemplate(face(40)).getData(), faceTemplate(face(90)).getData());
+        // the face's own: the same where it stands, another for a wider face
+        assertEquals(faceTemplate(face(40)), faceTemplate(face(90)));
+        assertNotEquals(faceTemplate(face(40)).getData(), faceTemplate(face(40, 110)).getData());
 
         TemplateCreatorPropIrisNative iris = new TemplateCreatorPropIrisNative();
         TemplateCreatorCommon.CreateTemplateRequest request = TemplateCreatorCommon.CreateTemplateRequest.newBuilder()
@@ -207,7 +208,7 @@ public class OmniMatchWrappersTest {
         MatcherInstance instance = matcher.CreateInstance(Matcher.MatcherConfiguration.getDefaultInstance());
         matcher.InsertRecord(instance, Matcher.InsertRecordRequest.newBuilder().setRecord(faceRecord("anna", face(40))).build());
         matcher.InsertRecord(instance, Matcher.InsertRecordRequest.newBuilder().setRecord(faceRecord("ben", stripes())).build());
-        matcher.InsertRecord(instance, Matcher.InsertRecordRequest.newBuilder().setRecord(faceRecord("carl", face(100))).build());
+        matcher.InsertRecord(instance, Matcher.InsertRecordRequest.newBuilder().setRecord(faceRecord("carl", face(60, 110))).build());
         MatcherCommon.Record probe = faceRecord("", face(40));
         MatcherCommon.MatchingParameters fourOrMore = MatcherCommon.MatchingParameters.newBuilder().setLogFARThreshold(4).build();
 

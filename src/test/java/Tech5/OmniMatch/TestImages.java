@@ -23,16 +23,26 @@ public final class TestImages {
 
     /** A face-like oval with eyes and mouth on a light background; its box is (x, 30)-(x + 80, 130). */
     public static BufferedImage face(int x) {
+        return face(x, 80);
+    }
+
+    /** The face of the given width, 100 high, at (x, 30) on a light 200x160 background. */
+    public static BufferedImage face(int x, int width) {
         BufferedImage image = canvas(200, 160, new Color(230, 230, 230));
         Graphics2D g = image.createGraphics();
-        g.setColor(new Color(150, 110, 90));
-        g.fillOval(x, 30, 80, 100);
-        g.setColor(Color.BLACK);
-        g.fillOval(x + 18, 65, 12, 8);
-        g.fillOval(x + 50, 65, 12, 8);
-        g.fillRect(x + 28, 105, 24, 5);
+        drawFace(g, x, 30, width, 100);
         g.dispose();
         return image;
+    }
+
+    /** A skin-coloured oval filling the box, with eyes and mouth placed for its size. */
+    public static void drawFace(Graphics2D g, int x, int y, int width, int height) {
+        g.setColor(new Color(150, 110, 90));
+        g.fillOval(x, y, width, height);
+        g.setColor(Color.BLACK);
+        g.fillOval(x + width * 18 / 80, y + height * 35 / 100, width * 12 / 80, height * 8 / 100);
+        g.fillOval(x + width * 50 / 80, y + height * 35 / 100, width * 12 / 80, height * 8 / 100);
+        g.fillRect(x + width * 28 / 80, y + height * 75 / 100, width * 24 / 80, height * 5 / 100);
     }
 
     /** Dark and light stripes across the whole picture, nothing like a face. */

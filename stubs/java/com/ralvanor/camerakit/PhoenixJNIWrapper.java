@@ -1,7 +1,7 @@
 /*
  * Stand-in for the face SDK's native wrapper com.ralvanor.camerakit.PhoenixJNIWrapper (its native
- * library cannot be had). Face finding is not the SDK's algorithm: a plain heuristic box from the
- * image's own pixels (the skin-coloured region, else the region of strongest contrast). The
+ * library cannot be had). Face finding is not the SDK's algorithm: the box of the largest
+ * skin-coloured region (FaceFinder, as the OmniMatch face detector stand-in finds faces). The
  * liveness licence is never fetched: no request leaves the machine and the answer is refused.
  */
 package com.ralvanor.camerakit;
@@ -17,6 +17,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 public class PhoenixJNIWrapper implements AirsnapFace {
 
@@ -44,7 +45,7 @@ public class PhoenixJNIWrapper implements AirsnapFace {
     /**
      * At most one face: the box found in the image, with its mean brightness (0..1), its contrast
      * as blur score (0..1, higher is sharper), its share of skin-coloured pixels as face score and
-     * the cropped face. An empty list when the image is flat.
+     * the cropped face. An empty list when the image holds no face.
      */
     @Override
     public ArrayList<FaceBox> evalFace(Bitmap bitmapImage, boolean isQualityCheck, boolean faceRotation, float[] rollThresholds,
@@ -63,7 +64,7 @@ public class PhoenixJNIWrapper implements AirsnapFace {
                 grey += grey(row[x]);
                 if (x > 0)
                     contrast += Math.abs(grey(row[x]) - grey(row[x - 1]));
-                if (isSkin(row[x]))
+                if (FaceFinder.isSkin(row[x]))
                     skin++;
             }
         }
@@ -114,68 +115,13 @@ public class PhoenixJNIWrapper implements AirsnapFace {
             digestAssets(assetManager, path + "/" + child, digest);
     }
 
-    /**
-     * {left, top, right, bottom}: the 2nd-98th percentile extent of skin-coloured pixels when at
-     * least 1% of the sampled pixels are skin; otherwise the contrast-weighted centre of the image
-     * +- 1.5 standard deviations; null when the image has no contrast at all.
-     */
+    /** {left, top, right, bottom} of the largest face FaceFinder finds, or null. */
     static int[] findFaceBox(Bitmap bitmap) {
         int width = bitmap.getWidth(), height = bitmap.getHeight();
-        int step = Math.max(1, Math.max(width, height) / 200);
-        int[] row = new int[width];
-        int[] prevGrey = new int[width];
-        int samples = 0, skinCount = 0;
-        int[] skinX = new int[(width / step + 1) * (height / step + 1)];
-        int[] skinY = new int[skinX.length];
-        double wSum = 0, wx = 0, wy = 0, wxx = 0, wyy = 0;
-        for (int y = 0; y < height; y += step) {
-            bitmap.getPixels(row, 0, width, 0, y, width, 1);
-            for (int x = 0; x < width; x += step) {
-                int g = grey(row[x]);
-                samples++;
-                if (isSkin(row[x])) {
-                    skinX[skinCount] = x;
-                    skinY[skinCount++] = y;
-                }
-                double weight = (x >= step ? Math.abs(g - grey(row[x - step])) : 0) + (y >= step ? Math.abs(g - prevGrey[x]) : 0);
-                wSum += weight;
-                wx += weight * x;
-                wy += weight * y;
-                wxx += weight * x * x;
-                wyy += weight * y * y;
-                prevGrey[x] = g;
-            }
-        }
-        int left, top, right, bottom;
-        if (skinCount >= 4 && skinCount * 100 >= samples) {
-            int[] xs = Arrays.copyOf(skinX, skinCount), ys = Arrays.copyOf(skinY, skinCount);
-            Arrays.sort(xs);
-            Arrays.sort(ys);
-            left = xs[skinCount / 50];
-            right = xs[skinCount - 1 - skinCount / 50] + step;
-            top = ys[skinCount / 50];
-            bottom = ys[skinCount - 1 - skinCount / 50] + step;
-        } else {
-            if (wSum == 0)
-                return null;
-            double mx = wx / wSum, my = wy / wSum;
-            double sx = Math.sqrt(Math.max(0, wxx / wSum - mx * mx)), sy = Math.sqrt(Math.max(0, wyy / wSum - my * my));
-            left = (int) (mx - 1.5 * sx);
-            right = (int) Math.ceil(mx + 1.5 * sx) + 1;
-            top = (int) (my - 1.5 * sy);
-            bottom = (int) Math.ceil(my + 1.5 * sy) + 1;
-        }
-        left = Math.max(0, left);
-        top = Math.max(0, top);
-        right = Math.min(width, Math.max(left + 1, right));
-        bottom = Math.min(height, Math.max(top + 1, bottom));
-        return new int[]{left, top, right, bottom};
-    }
-
-    private static boolean isSkin(int argb) {
-        int r = (argb >> 16) & 0xff, g = (argb >> 8) & 0xff, b = argb & 0xff;
-        int max = Math.max(r, Math.max(g, b)), min = Math.min(r, Math.min(g, b));
-        return r > 95 && g > 40 && b > 20 && max - min > 15 && Math.abs(r - g) > 15 && r > g && r > b;
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        List<int[]> faces = FaceFinder.faces(pixels, width, height);
+        return faces.isEmpty() ? null : faces.get(0);
     }
 
     private static int grey(int argb) {

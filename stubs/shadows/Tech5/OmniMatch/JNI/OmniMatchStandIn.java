@@ -1,7 +1,8 @@
 // Stand-in for the image work of the OmniMatch native library (libOmniMatchJNI), shared by the
 // shadows of the JNI wrappers. Not the real algorithms: images are decoded with javax.imageio,
-// objects are the regions that differ from the image border, templates are the downsampled grey
-// pixels, and a score grows with how well two templates correlate.
+// objects are the regions that differ from the image border, faces are the skin-coloured regions
+// (FaceFinder, as the face SDK's stand-in finds them), templates are the downsampled grey pixels
+// (of the face alone for a face template), and a score grows with how well two templates correlate.
 package Tech5.OmniMatch.JNI;
 
 import Tech5.OmniMatch.BioCommon;
@@ -14,6 +15,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
+import com.ralvanor.camerakit.FaceFinder;
 
 import java.awt.Graphics2D;
 import java.awt.Image;
@@ -23,7 +25,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Comparator;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -185,7 +187,7 @@ public final class OmniMatchStandIn {
     /**
      * Boxes of the objects in the image, larger than 3 x 3 pixels: pixels more than 24 grey levels
      * away from the border's mean count as object, and rows or columns holding no object pixel
-     * separate objects (fingers of a slap, a face beside a printed code). Empty for a plain image.
+     * separate objects (fingers of a slap, irises). Empty for a plain image.
      */
     public static List<Common.Frame> objects(BufferedImage image) {
         int w = image.getWidth(), h = image.getHeight();
@@ -199,52 +201,23 @@ public final class OmniMatchStandIn {
                 object[x][y] = Math.abs(grey(image, x, y) - background) > 24;
             }
         }
-        List<Common.Frame> boxes = new ArrayList<>();
-        cut(object, 0, 0, w, h, boxes);
-        return boxes;
+        List<int[]> boxes = new ArrayList<>();
+        FaceFinder.cut(object, 0, 0, w, h, boxes);
+        return frames(boxes);
     }
 
-    /** Shrinks the area to its object pixels, then splits it at an empty column, else an empty row. */
-    private static void cut(boolean[][] object, int left, int top, int right, int bottom, List<Common.Frame> boxes) {
-        int l = right, t = bottom, r = left, b = top;
-        for (int x = left; x < right; x++) {
-            for (int y = top; y < bottom; y++) {
-                if (object[x][y]) {
-                    l = Math.min(l, x);
-                    t = Math.min(t, y);
-                    r = Math.max(r, x + 1);
-                    b = Math.max(b, y + 1);
-                }
-            }
+    private static List<Common.Frame> frames(List<int[]> boxes) {
+        List<Common.Frame> frames = new ArrayList<>();
+        for (int[] b : boxes) {
+            frames.add(Common.Frame.newBuilder().setLeft(b[0]).setTop(b[1]).setRight(b[2]).setBottom(b[3]).build());
         }
-        for (int x = l + 1; x < r - 1; x++) {
-            if (empty(object, x, x + 1, t, b)) {
-                cut(object, l, t, x, b, boxes);
-                cut(object, x + 1, t, r, b, boxes);
-                return;
-            }
-        }
-        for (int y = t + 1; y < b - 1; y++) {
-            if (empty(object, l, r, y, y + 1)) {
-                cut(object, l, t, r, y, boxes);
-                cut(object, l, y + 1, r, b, boxes);
-                return;
-            }
-        }
-        if (r - l > 3 && b - t > 3) {
-            boxes.add(Common.Frame.newBuilder().setLeft(l).setTop(t).setRight(r).setBottom(b).build());
-        }
+        return frames;
     }
 
     /** The objects of the image, the first max of them when max > 0 (a detector's limit). */
     public static List<Common.Frame> objects(BufferedImage image, int max) {
         List<Common.Frame> boxes = objects(image);
         return max > 0 && boxes.size() > max ? boxes.subList(0, max) : boxes;
-    }
-
-    private static boolean empty(boolean[][] object, int left, int right, int top, int bottom) {
-        for (int x = left; x < right; x++) for (int y = top; y < bottom; y++) if (object[x][y]) return false;
-        return true;
     }
 
     /** The largest object of the image, or null. */
@@ -292,15 +265,17 @@ public final class OmniMatchStandIn {
         return (float) Math.min(100, sd * 100 / 64);
     }
 
-    /** The faces found in the image, largest first: objects covering at least 1% of it. */
+    /** The faces FaceFinder finds in the image, largest first. */
     public static List<FaceCommon.DetectedFace> faces(BufferedImage image) {
-        List<Common.Frame> boxes = objects(image);
-        boxes.sort(Comparator.comparingInt(OmniMatchStandIn::area).reversed());
         List<FaceCommon.DetectedFace> faces = new ArrayList<>();
-        for (Common.Frame box : boxes) {
-            if (area(box) * 100L >= (long) image.getWidth() * image.getHeight()) faces.add(face(image, box));
+        for (Common.Frame box : frames(FaceFinder.faces(argb(image), image.getWidth(), image.getHeight()))) {
+            faces.add(face(image, box));
         }
         return faces;
+    }
+
+    private static int[] argb(BufferedImage image) {
+        return image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
     }
 
     /** A face in the box, with landmarks placed where they sit in an upright face, and its crop. */
@@ -342,9 +317,47 @@ public final class OmniMatchStandIn {
         return out;
     }
 
+    /**
+     * The largest face of the image alone, in grey: in each row of its box, the pixels from its first
+     * skin-coloured pixel to its last (eyes and mouth within); the rest of its box, widened to a
+     * square around it, takes the face's mean grey. So the face's features and proportions count,
+     * not where it stands, its size or its background. The image itself when it holds no face.
+     */
+    static BufferedImage faceAlone(BufferedImage image) {
+        int w = image.getWidth();
+        int[] pixels = argb(image);
+        List<int[]> faces = FaceFinder.faces(pixels, w, image.getHeight());
+        if (faces.isEmpty()) return image;
+        int[] box = faces.get(0);
+        int bw = box[2] - box[0], bh = box[3] - box[1], side = Math.max(bw, bh);
+        int[] first = new int[bh], last = new int[bh];
+        long sum = 0, count = 0;
+        for (int y = 0; y < bh; y++) {
+            first[y] = bw;
+            last[y] = -1;
+            for (int x = 0; x < bw; x++) {
+                if (FaceFinder.isSkin(pixels[(box[1] + y) * w + box[0] + x])) {
+                    first[y] = Math.min(first[y], x);
+                    last[y] = x;
+                }
+            }
+            for (int x = first[y]; x <= last[y]; x++, count++) sum += grey(image, box[0] + x, box[1] + y);
+        }
+        int[] grey = new int[side * side];
+        Arrays.fill(grey, (int) (sum / count) * 0x010101);
+        for (int y = 0; y < bh; y++) {
+            for (int x = first[y]; x <= last[y]; x++) {
+                grey[((side - bh) / 2 + y) * side + (side - bw) / 2 + x] = grey(image, box[0] + x, box[1] + y) * 0x010101;
+            }
+        }
+        BufferedImage face = new BufferedImage(side, side, BufferedImage.TYPE_INT_RGB);
+        face.setRGB(0, 0, side, side, grey, 0, side);
+        return face;
+    }
+
     public static BioCommon.Template template(BufferedImage image, BioCommon.TemplateType type) {
-        return BioCommon.Template.newBuilder().setType(type)
-                .setData(ByteString.copyFrom(features(image, side(type)))).build();
+        return BioCommon.Template.newBuilder().setType(type).setData(ByteString.copyFrom(
+                features(type == BioCommon.TemplateType.FaceNN ? faceAlone(image) : image, side(type)))).build();
     }
 
     /**

@@ -1,6 +1,6 @@
 // Stand-in for the native face detector behind FaceDetectorNative (libOmniMatchJNI): per request
-// image, the faces are the regions that stand out from the image border (OmniMatchStandIn), largest
-// first, with landmarks placed in their box and their crop as JPEG.
+// image, the faces are the skin-coloured regions (OmniMatchStandIn.faces, framed as the face SDK's
+// stand-in frames them), largest first, with landmarks placed in their box and their crop as JPEG.
 package Tech5.OmniMatch.JNI.Detectors;
 
 import Tech5.OmniMatch.Common;

@@ -1,5 +1,6 @@
 // Stand-in for the native NN template creator behind TemplateCreatorNNNative (libOmniMatchJNI):
-// a face or finger template made of the image's downsampled grey pixels (OmniMatchStandIn).
+// a finger template made of the image's downsampled grey pixels, a face template of the face's
+// alone (OmniMatchStandIn).
 package Tech5.OmniMatch.JNI.TemplateCreators;
 
 import Tech5.OmniMatch.BioCommon;

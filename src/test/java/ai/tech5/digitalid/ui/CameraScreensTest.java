@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import Tech5.OmniMatch.Common;
+import Tech5.OmniMatch.TestImages;
 
 import ai.tech5.digitalid.camera.CameraListener;
 import ai.tech5.digitalid.models.Result;
@@ -17,7 +18,6 @@ import ai.tech5.digitalid.utils.EncryptedFileUtils;
 import ai.tech5.digitalid.utils.FileUtils;
 import ai.tech5.digitalid.viewmodels.DecodeCryptographViewModel;
 import ai.tech5.digitalid.viewmodels.FaceLinkViewModel;
-import ai.tech5.digitalid.viewmodels.OmniMatchUtil;
 import ai.tech5.digitalid.viewmodels.QRScanningViewModel;
 import ai.tech5.digitalid.viewmodels.SharedViewModel;
 
@@ -46,6 +46,8 @@ import com.bridalor.safetynet.R;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.ralvanor.camerakit.AirsnapFace;
+import com.ralvanor.camerakit.FaceBox;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -247,11 +249,10 @@ public class CameraScreensTest {
         normalizedToScreen.setRectToRect(new RectF(-1, -1, 1, 1), new RectF(0, 0, display.widthPixels, display.heightPixels), Matrix.ScaleToFit.FILL);
         viewModel.setSource(new OutputTransform(normalizedToScreen, new Size(display.widthPixels, display.heightPixels)));
 
-        // A face 150 pixels wide, inside the accepted width, beside a printed code.
+        // A face 150 pixels wide, inside the accepted width, beside a larger printed code.
         BufferedImage picture = pictureWithCode("printed cryptograph", 320, 180, 4);
         Graphics2D g = picture.createGraphics();
-        g.setColor(new Color(150, 110, 90));
-        g.fillOval(140, 140, 150, 190);
+        TestImages.drawFace(g, 140, 140, 150, 190);
         g.dispose();
         analyse(cameraListener(viewModel), picture);
 
@@ -259,10 +260,23 @@ public class CameraScreensTest {
         assertTrue(face.getLeft() >= 138 && face.getRight() <= 292);
         assertEquals(app.getString(R.string.crypto_err_no_init, 1), ShadowToast.getTextOfLatestToast());
 
-        // Behind the licence check: the cryptograph's template is the detected face's own.
+        // Behind the licence check: the cryptograph holds the template that enrol's face capture made
+        // of the same face, smaller and on a dark ground, from the camera folder.
+        BufferedImage enrolled = TestImages.canvas(200, 240, new Color(40, 60, 90));
+        g = enrolled.createGraphics();
+        TestImages.drawFace(g, 40, 30, 120, 152);
+        g.dispose();
+        File camera = Files.createTempDirectory("camera").toFile();
+        ImageIO.write(enrolled, "png", new File(camera, "face.png"));
+        System.setProperty("t5.camera.dir", camera.getPath());
+        new AppSharedPreference(app).setFaceLiveness(false);
+        FaceCapture capture = new FaceCapture();
+        activity.getSupportFragmentManager().beginTransaction().add(capture, null).commitNow();
+        capture.startFaceCapture();
+        System.clearProperty("t5.camera.dir");
+        AirsnapFace.Factory.closeSDK();
+        ReflectionHelpers.setField(viewModel, "faceTemplateFromCryptograph", capture.template);
         Common.Image detectedFace = ReflectionHelpers.getField(viewModel, "detectedImage");
-        ReflectionHelpers.setField(viewModel, "faceTemplateFromCryptograph", new OmniMatchUtil().createFaceTemplate(
-                sharedViewModel.getTemplateCreatorNNNative(), sharedViewModel.getTemplateCreatorNNFaceLightInstance(), detectedFace));
         ReflectionHelpers.setField(viewModel, "demographics", "Jane Doe,1990-01-01,jane@example.com,R-1");
         ((MutableLiveData<Boolean>) viewModel.isDetectionCompleted()).setValue(true);
         waitUntil(() -> navController.getCurrentDestination().getId() == R.id.facelink_result_fragment);
@@ -278,6 +292,16 @@ public class CameraScreensTest {
         assertArrayEquals(jpeg, new EncryptedFileUtils(app).readEncryptedFile(stored[0].getName()));
         BitmapDrawable shown = (BitmapDrawable) ((android.widget.ImageView) activity.findViewById(R.id.iv_faceimage)).getDrawable();
         assertEquals(ImageIO.read(new java.io.ByteArrayInputStream(jpeg)).getWidth(), shown.getBitmap().getWidth());
+    }
+
+    /** Enrol's face capture as the app runs it: the face SDK on the camera folder, then the template. */
+    public static class FaceCapture extends BaseFaceAndFingerCaptureFragment {
+        byte[] template;
+
+        @Override
+        public void onFaceCaptured(byte[] faceImage, byte[] faceTemplate, FaceBox faceBox) {
+            template = faceTemplate;
+        }
     }
 
     @Test
