@@ -2258,8 +2258,9 @@ public final class TemplateCreatorCommon {
 				} else {
 					if (resultCase_ == 1) {
 						templateResultBuilder_.mergeFrom(value);
+					} else {
+						templateResultBuilder_.setMessage(value);
 					}
-					templateResultBuilder_.setMessage(value);
 				}
 				resultCase_ = 1;
 				return this;

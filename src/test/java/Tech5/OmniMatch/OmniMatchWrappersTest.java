@@ -61,7 +61,8 @@ public class OmniMatchWrappersTest {
         core.SetWorkingFolder(Common.WorkingFolder.newBuilder().setValue(folder).build());
 
         assertEquals("device-7", core.GetInstanceId().getValue());
-        assertEquals(folder, core.GetWorkingFolder().getValue());
+        Common.WorkingFolder workingFolder = core.GetWorkingFolder();
+        assertEquals(folder, workingFolder.getValue());
         assertFalse(core.GetVersion().getValue().isEmpty());
         int faceSize = core.GetMaxTemplateSize(BioCommon.TemplateTypeRequest.newBuilder().setTemplateType(BioCommon.TemplateType.FaceNN).build());
         assertEquals(faceSize, faceTemplate(face(40)).getData().size());
@@ -163,6 +164,13 @@ public class OmniMatchWrappersTest {
         TemplateCreatorCommon.CreateTemplateResponse response = iris.CreateTemplate(iris.CreateInstance(Common.BaseConfiguration.getDefaultInstance()), request);
         assertEquals(2, response.getResultsCount());
         assertEquals(BioCommon.TemplateType.IrisProp, response.getResults(1).getTemplateResult().getTemplate().getType());
+
+        // a result merged into one whose data is being built keeps the data already there
+        TemplateCreatorCommon.CreateTemplateResult.Builder merged = TemplateCreatorCommon.CreateTemplateResult.newBuilder();
+        merged.getTemplateResultBuilder().setBatchIdentifier(Common.BatchIdentifier.newBuilder().setId("batch-1"));
+        merged.mergeFrom(response.getResults(1));
+        assertEquals("batch-1", merged.getTemplateResult().getBatchIdentifier().getId());
+        assertEquals(BioCommon.TemplateType.IrisProp, merged.getTemplateResult().getTemplate().getType());
     }
 
     @Test

@@ -50,9 +50,18 @@ public class FaceLinkSettingsFragment extends Fragment {
                 return;
             }
 
-            int boxWidth = Integer.parseInt(binding.etBoxWidth.getText().toString().trim());
-            int minWidth = Integer.parseInt(binding.etMinWidth.getText().toString().trim());
-            int maxWidth = Integer.parseInt(binding.etMaxWidth.getText().toString().trim());
+            Integer boxWidth = toNumber(binding.etBoxWidth);
+            if (boxWidth == null) {
+                return;
+            }
+            Integer minWidth = toNumber(binding.etMinWidth);
+            if (minWidth == null) {
+                return;
+            }
+            Integer maxWidth = toNumber(binding.etMaxWidth);
+            if (maxWidth == null) {
+                return;
+            }
 
             // Box width is accepted from 50 to 100 inclusive.
             if (boxWidth < 50 || boxWidth > 100) {
@@ -81,5 +90,17 @@ public class FaceLinkSettingsFragment extends Fragment {
 
     private boolean isEmpty(EditText editText) {
         return editText.getText().toString().trim().isEmpty();
+    }
+
+    /**
+     * Flags the field and returns null when its text is no int, such as a number too large for one.
+     */
+    private Integer toNumber(EditText editText) {
+        try {
+            return Integer.parseInt(editText.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            editText.setError("Please enter a valid number");
+            return null;
+        }
     }
 }

@@ -65,6 +65,7 @@ public class GalleryFragemnt extends Fragment {
                 binding.txtEmptyData.setVisibility(View.VISIBLE);
             } else {
                 binding.txtEmptyData.setVisibility(View.GONE);
+                list.clear();
                 list.addAll(images);
                 imagesListingAdapter.notifyDataSetChanged();
             }

@@ -27,6 +27,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.bridalor.safetynet.R;
 import com.bridalor.safetynet.databinding.FragmentSettingsBinding;
 
@@ -63,7 +64,8 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
     private final String[] fingerPrintNistSizesArray = getNumbersBetween(344, 1562);
 
     /**
-     * True until the first fingerprint-type callback has run.
+     * True until the first fingerprint-type callback has run, and again until the callback for a
+     * type changed by a loaded config has run.
      */
     private boolean isTypeSettingFromConfig = true;
     private ArrayAdapter<String> spinnerArrayAdapter;
@@ -215,7 +217,7 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
         binding.includedCryptCal.spErrorCorrection.setSelection(getSpinnerSelectionIndexByString(getResources().getStringArray(R.array.error_correction_percents), String.valueOf(17)));
 
         Configuration config = FileUtils.loadConfiguration(requireContext());
-        Log.d("TAG", "configuration is " + new Gson().toJson(configuration));
+        Log.d("TAG", "configuration is " + new Gson().toJson(config));
         if (config != null && config.getBarcodeGenerationParameters() != null) {
             configuration = config;
             initValuesFromConfig(config.getBarcodeGenerationParameters());
@@ -238,7 +240,13 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
                 // The type is selected before the size arrays are switched, so the size lookup
                 // below searches the new type's range. The spinner adapter itself is only replaced
                 // in the type callback.
+                int typePosition = binding.includedCryptCal.spFingerBiometricTemplateType.getSelectedItemPosition();
                 binding.includedCryptCal.spFingerBiometricTemplateType.setSelection(getSpinnerSelectionIndexByString(getResources().getStringArray(R.array.finger_template_types_array), String.valueOf(barCodeGenParams.getFingerprintBiometricTemplates().getType())));
+                // A changed type is reported by a type callback after this method returns; that
+                // callback is from the config too, so it keeps the configured size.
+                if (binding.includedCryptCal.spFingerBiometricTemplateType.getSelectedItemPosition() != typePosition) {
+                    isTypeSettingFromConfig = true;
+                }
                 Log.d("TAG", "setting finger template sizes array");
                 // A null type from the config throws here, because a switch on a null String
                 // throws. The catch below then skips every remaining field.
@@ -275,7 +283,7 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
                 binding.includedCryptCal.spFingerTmplSize.setSelection(getSpinnerSelectionIndexByString(fingerPrintSizesArray, String.valueOf(barCodeGenParams.getFingerprintBiometricTemplates().getSize())));
             }
         } catch (Exception e) {
-            Log.e("TAG", "error in initializing values from config");
+            Log.e("TAG", "error in initializing values from config", e);
         }
     }
 
@@ -300,9 +308,10 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
                 // On submit it forces a full app restart instead of plain navigation.
                 isUserChange[0] = true;
                 setFingerPrintSizesArray(biometricTemplateType);
-                // Only the first type callback is treated as coming from startup or config. Every
-                // later one is treated as a user pick and resets the size list: NistT5 jumps to
-                // 208, and other types fall to index 0 because a new adapter resets the selection.
+                // Only the first type callback, and the one for a type a loaded config changed, is
+                // treated as coming from startup or config. Every other one is treated as a user
+                // pick and resets the size list: NistT5 jumps to 208, and other types fall to
+                // index 0 because a new adapter resets the selection.
                 if (!isTypeSettingFromConfig) {
                     spinnerArrayAdapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, fingerPrintSizesArray);
                     spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -565,9 +574,16 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
 
         if (selectedFile.exists()) {
             byte[] data = FileUtils.readFileBytes(selectedFile.getAbsolutePath());
-            // Gson returns null for empty input, so an empty file changes nothing. The loaded
-            // values are not saved until submit.
-            Configuration config = new Gson().fromJson(new String(data), Configuration.class);
+            // Gson returns null for empty input, so an empty file changes nothing, and a file that
+            // is no configuration JSON is refused with a message. The loaded values are not saved
+            // until submit.
+            Configuration config;
+            try {
+                config = new Gson().fromJson(new String(data), Configuration.class);
+            } catch (JsonParseException e) {
+                AppUtils.showMessage(requireContext(), "Not a valid configuration file");
+                return;
+            }
             // A config without barcode parameters is ignored and the current selections stay.
             if (config != null && config.getBarcodeGenerationParameters() != null) {
                 configuration = config;

@@ -130,6 +130,7 @@ public class FileUtils {
                     outputStream.write(photo);
                 }
             }
+            return true;
         } catch (Exception e) {
             // Failures are logged, not rethrown.
             Log.e(TAG, "failed to save image file ", e);

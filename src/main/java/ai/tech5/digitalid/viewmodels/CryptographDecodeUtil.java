@@ -49,9 +49,10 @@ public class CryptographDecodeUtil {
     public Result decodeBarcodeImage(byte[] image, String publicKeyJson) throws TLVDecodeException, SignatureVerifyException {
         byte[] decoded = new byte[MAX_DECODED_SIZE];
         Date time = new Date();
+        // The client writes the barcode count into its box, so it gets a fresh one, never the cached 0.
         int code = isCameraFrame
-                ? t5CryptoClient.decodeCompact(image, null, decoded, MAX_DECODED_SIZE, time, new int[0], 0)
-                : t5CryptoClient.decode(image, null, decoded, MAX_DECODED_SIZE, time, new int[0], 0);
+                ? t5CryptoClient.decodeCompact(image, null, decoded, MAX_DECODED_SIZE, time, new int[0], new Integer(0))
+                : t5CryptoClient.decode(image, null, decoded, MAX_DECODED_SIZE, time, new int[0], new Integer(0));
         if (code == -1)
             return new Result(ResultCode.errorNoInit);
         if (code != ResultCode.successful)

@@ -269,7 +269,7 @@ public class EnrollViewModel extends AndroidViewModel {
 
         boolean hasFingers = false;
         // fingerImages must not be null. hasFingers is true whenever images were captured, even if
-        // the config quantity is 0 or template creation later fails.
+        // the config quantity is 0.
         if (fingerImages.size() > 0) {
             hasFingers = true;
             ArrayList<FingerParams> fingerParams = new ArrayList<>();
@@ -418,7 +418,7 @@ public class EnrollViewModel extends AndroidViewModel {
      * Which entries survive limit(qty) depends on the map's iteration order, not on finger
      * position. toMap cannot hit duplicate keys because the keys come from a map.
      */
-    private void addFingerImages(Map<Integer, byte[]> fingerImages, ArrayList<MultipartBody.Part> parts, ArrayList<FingerParams> fingerParams) {
+    private void addFingerImages(Map<Integer, byte[]> fingerImages, ArrayList<MultipartBody.Part> parts, ArrayList<FingerParams> fingerParams) throws IOException {
         if (fingerImages.isEmpty())
             return;
         int qty = getNumberOfFingersToAdd(fingerImages);
@@ -473,6 +473,8 @@ public class EnrollViewModel extends AndroidViewModel {
                 }
             } catch (OmniMatchException | InvalidProtocolBufferException e) {
                 Log.e("TAG", "failed to create template");
+                // Ends the request: the enrol thread shows this message instead of sending no fingers.
+                throw new IOException(getApplication().getString(R.string.iso_creation_error), e);
             }
         }
     }
@@ -710,7 +712,7 @@ public class EnrollViewModel extends AndroidViewModel {
             calendar.setTime(new Date());
             calendar.add(Calendar.DATE, Integer.parseInt(enrollFields.getValidity()));
 
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             return simpleDateFormat.format(calendar.getTime());
         } catch (Exception e) {

@@ -364,6 +364,7 @@ public class FaceLinkViewModel extends AndroidViewModel {
 
             FaceLinkViewModel model = weakReference.get();
             if (isDetected) {
+                image.close();
                 return;
             }
             try {

@@ -87,6 +87,7 @@ public class QRScanningViewModel extends AndroidViewModel implements CameraListe
     protected void onCleared() {
         super.onCleared();
         stopCamera();
+        scanner.close();
     }
 
     @Override

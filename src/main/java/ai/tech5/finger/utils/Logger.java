@@ -30,11 +30,11 @@ public class Logger {
             Date date = new Date();
             String timeStr = dateFormat.format(date);
             // Append mode keeps earlier entries, and the file is opened and closed on every call.
-            BufferedWriter writer = new BufferedWriter(new FileWriter(logFile, true));
-            writer.write(timeStr + ": " + message);
-            writer.newLine();
-            writer.flush();
-            writer.close();
+            try (BufferedWriter writer = new BufferedWriter(new FileWriter(logFile, true))) {
+                writer.write(timeStr + ": " + message);
+                writer.newLine();
+                writer.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -78,6 +79,7 @@ public class EnrollJobTest {
     private AppServer server;
     private File camera;
     private NavHostActivity activity;
+    private final Locale defaultLocale = Locale.getDefault();
 
     @Before
     public void startServerAndCamera() throws Exception {
@@ -112,6 +114,7 @@ public class EnrollJobTest {
         System.clearProperty("t5.camera.dir");
         AirsnapFace.Factory.closeSDK();
         ReflectionHelpers.setStaticField(ApiClient.class, "retrofit", null);
+        Locale.setDefault(defaultLocale);
     }
 
     /** Home -> Enroll, the working configuration first edited as given (from, to). */
@@ -257,6 +260,8 @@ public class EnrollJobTest {
     @Test
     public void withThePinOnAShortPinIsRefusedAndAGoodOneEncryptsWithNNLiteFingers() throws Exception {
         preference.setIsSecurityPinFeatureEnabled(true);
+        // a device language with digits of its own
+        Locale.setDefault(new Locale("ar", "EG"));
         openEnrol("\"type\": \"NistT5\"", "\"type\": \"NNLite\"");
         captureFace();
         click(R.id.btn_capture_finger);
@@ -286,6 +291,21 @@ public class EnrollJobTest {
         assertFalse(new String(parts.get("pipeline"), StandardCharsets.UTF_8).contains("1234\""));
         // NNLite finger templates, not Minex ones of the configured 184 bytes.
         assertTrue(parts.get("finger_template_l2").length != 184 && parts.get("finger_template_l3").length > 0);
+        String expiry = pipeline(parts).getAsJsonObject("barcodeGenerationParameters").get("expirationdate").getAsString();
+        assertTrue(expiry, expiry.matches("[0-9]{4}-[0-9]{2}-[0-9]{2}T[0-9]{2}:[0-9]{2}:[0-9]{2}Z"));
+    }
+
+    @Test
+    public void aFingerTemplateThatCannotBeMadeEndsTheEnrolmentWithItsMessage() throws Exception {
+        // Templates of 5 bytes are too small for a Minex template.
+        openEnrol("\"size\": 184", "\"size\": 5");
+        captureFace();
+        click(R.id.btn_capture_finger);
+        fill("Ann", "ann@mail.test");
+        SweetAlertDialog alert = enrol();
+        assertEquals(app.getString(R.string.iso_creation_error), alert.getContentText());
+        assertTrue(sent.isEmpty());
+        assertEquals(0, cryptographs().length);
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,12 +38,14 @@ import java.io.ByteArrayOutputStream;
 public class GalleryJobTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<NavHostActivity> controller;
     private NavHostActivity activity;
 
     @Before
     public void startApp() {
         new AppSharedPreference(app).setBaseUrl("http://127.0.0.1:9/");
-        activity = AppLauncher.start().get();
+        controller = AppLauncher.start();
+        activity = controller.get();
         assertTrue(settle(activity, R.id.home_fragment, 10000));
     }
 
@@ -70,6 +73,11 @@ public class GalleryJobTest {
         new java.io.File(FileUtils.getAppDirectory(app) + "/BBC_CODES/older_1.png").setLastModified(1000L);
 
         openGallery();
+        // turning the device rebuilds the screen: each cryptograph is still listed once
+        controller.recreate();
+        activity = controller.get();
+        assertTrue(settle(activity, R.id.gallery_fragment, 10000));
+        waitUntil(() -> activity.findViewById(R.id.loading_progress).getVisibility() == View.GONE, 2000);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);

@@ -146,6 +146,10 @@ public class SettingsJobTest {
         click(R.id.btn_save);
         assertEquals("Box Width should be between 50 to 100", box.getError().toString());
 
+        box.setText("99999999999");
+        click(R.id.btn_save);
+        assertEquals("Please enter a valid number", box.getError().toString());
+
         box.setText("50");
         min.setText("200");
         max.setText("200");
@@ -174,6 +178,22 @@ public class SettingsJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    /** Picks the file in the dialog that the menu's load item opens; .txt files are not offered. */
+    private void loadConfigFile(String fileName) {
+        shadowOf(activity).clickMenuItem(R.id.action_load_config);
+        OpenFileDialog dialog = (OpenFileDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.findViewById(R.id.ofd_list);
+        int position = -1;
+        for (int i = 0; i < list.getCount(); i++) {
+            String name = ((File) list.getItemAtPosition(i)).getName();
+            assertFalse(name.endsWith(".txt"));
+            if (name.equals(fileName)) position = i;
+        }
+        list.performItemClick(null, position, 0);
+        AppLauncher.idle();
+        assertFalse(dialog.isShowing());
+    }
+
     @Test
     public void cryptographSettingsFollowTheChoicesLoadAFileAndSave() throws Exception {
         click(R.id.ivCrypto);
@@ -197,26 +217,21 @@ public class SettingsJobTest {
 
         File dir = Environment.getExternalStoragePublicDirectory("");
         assertTrue(dir.isDirectory() || dir.mkdirs());
-        File config = new File(dir, "small.json");
-        Files.write(config.toPath(), ("{\"barcodeGenerationParameters\":{\"blockRows\":20,\"blockCols\":20,"
+        Files.write(new File(dir, "small.json").toPath(), ("{\"barcodeGenerationParameters\":{\"blockRows\":20,\"blockCols\":20,"
                 + "\"gridSize\":5,\"thickness\":1,\"style\":\"Box\",\"errorCorrection\":{\"percents\":25,\"value\":12},"
-                + "\"fingerprintBiometricTemplates\":{\"qty\":1,\"size\":400,\"type\":\"NistT5\"}}}").getBytes(StandardCharsets.UTF_8));
+                + "\"fingerprintBiometricTemplates\":{\"qty\":1,\"size\":400,\"type\":\"Iso\"}}}").getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(dir, "broken.json").toPath(), "{\"barcodeGenerationParameters\": [".getBytes(StandardCharsets.UTF_8));
         new File(dir, "notes.txt").createNewFile();
-        shadowOf(activity).clickMenuItem(R.id.action_load_config);
-        OpenFileDialog dialog = (OpenFileDialog) ShadowDialog.getLatestDialog();
-        ListView list = dialog.findViewById(R.id.ofd_list);
-        int position = -1;
-        for (int i = 0; i < list.getCount(); i++) {
-            String name = ((File) list.getItemAtPosition(i)).getName();
-            assertFalse(name.endsWith(".txt"));
-            if (name.equals("small.json")) position = i;
-        }
-        list.performItemClick(null, position, 0);
-        AppLauncher.idle();
-        assertFalse(dialog.isShowing());
+        loadConfigFile("broken.json");
+        assertEquals("Not a valid configuration file", ShadowToast.getTextOfLatestToast());
+        assertEquals("12", selected(R.id.sp_grid_blocks_x));
+
+        loadConfigFile("small.json");
         assertEquals("20", selected(R.id.sp_grid_blocks_x));
         assertEquals("25", selected(R.id.sp_error_correction));
         assertEquals("1", selected(R.id.sp_num_finger_templates));
+        // another finger template type, with the size the file gives
+        assertEquals("Iso", selected(R.id.sp_finger_biometric_template_type));
         assertEquals("400", selected(R.id.sp_finger_tmpl_size));
 
         // Save ends the process to restart the app; the exit is caught here.
@@ -246,6 +261,7 @@ public class SettingsJobTest {
         assertEquals(20, saved.getBlockCols());
         assertEquals(12, saved.getErrorCorrection().getValue());
         assertEquals(1, saved.getFingerprintBiometricTemplates().getQty());
+        assertEquals("Iso", saved.getFingerprintBiometricTemplates().getType());
         assertEquals(400, saved.getFingerprintBiometricTemplates().getSize());
     }
 }

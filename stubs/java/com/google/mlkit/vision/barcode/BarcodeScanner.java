@@ -77,6 +77,12 @@ public class BarcodeScanner {
         }
     }
 
+    /**
+     * Releases the detector. zxing holds nothing between frames, so there is nothing to free here.
+     */
+    public void close() {
+    }
+
     private static byte[] rotateClockwise(byte[] source, int width, int height, int degrees) {
         byte[] rotated = new byte[source.length];
         for (int y = 0; y < height; y++) {

@@ -98,9 +98,11 @@ public class T5CryptoClient {
             }
             retval = checkerCreate.getResult();
 
-            if (retval == 0) // Получилось проверить лицензию
+            if (retval == 0) { // Получилось проверить лицензию
+                // A fresh box, never the cached 0, takes the error code native create writes.
+                retval = new Integer(0);
                 m_sdk = create(licenseData, retval);
-            else
+            } else
                 retval = 3;
 
             if (m_sdk == 0) {

@@ -412,15 +412,21 @@ public class T5Nist {
     //wrapper for encoding raw to PNG
     private static native byte[] convertRaw2Png(byte[] raw, int width, int height, byte colourspace);
     /**
-     * Public overload fixing the compression ratio at 10.0.
+     * Public overload fixing the compression ratio at 10.0; null when the library is not loaded.
      */
     public byte[] convertRaw2Wsq(byte[] raw, int width, int height) {
-        return convertRaw2Wsq( raw, width, height, (float)10.0);
+        if (isLoaded)
+            return convertRaw2Wsq( raw, width, height, (float)10.0);
+        else
+            return null;
     }
     /**
-     * Public overload fixing the colourspace byte at 1.
+     * Public overload fixing the colourspace byte at 1; null when the library is not loaded.
      */
     public byte[] convertRaw2Png(byte[] raw, int width, int height) {
-        return convertRaw2Png( raw, width, height, (byte)1);
+        if (isLoaded)
+            return convertRaw2Png( raw, width, height, (byte)1);
+        else
+            return null;
     }
 }
