@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Android resource step of the Maven build (BUILD-NOTES: AAR dependencies, aapt).
+"""Android resource step of the Maven build: AAR dependencies and aapt.
 
 Usage: android_resources.py <basedir> <builddir> <framework-res.apk>
 
@@ -60,7 +60,7 @@ def copy_jars(aar_dir, classes_dir):
 
 
 def rewrite_res(res_dir):
-    """The small rewrites aapt v1 needs (BUILD-NOTES)."""
+    """The small rewrites aapt v1 needs."""
     if not os.path.isdir(res_dir):
         return
     for folder in os.listdir(res_dir):

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bridalor.safetynet.R;
 
 /**
- * Binds fragment_home: the four job buttons and the app version text, all required.
+ * Binds fragment_home: the four buttons and the app version text, all required.
  */
 @SuppressWarnings("unused")
 public final class FragmentHomeBinding implements ViewBinding {

@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
 
 /** Push login: a message delivered to the messaging service, on screen and in the background. */
 @RunWith(RobolectricTestRunner.class)
-public class PushLoginJobTest {
+public class PushLoginTest {
 
     private static final String URL = "http://127.0.0.1:9/auth";
     private final DigitalIdApplication app = (DigitalIdApplication) RuntimeEnvironment.getApplication();

@@ -35,7 +35,7 @@ import java.io.ByteArrayOutputStream;
 /** The gallery, opened with the decode screen's add button, and the decode of the cryptograph picked there. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class GalleryJobTest {
+public class GalleryTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<NavHostActivity> controller;

@@ -64,12 +64,12 @@ import okhttp3.OkHttpClient;
 import okio.Buffer;
 
 /**
- * The enrol job from the home screen with the server stand-in on 127.0.0.1: form checks, face and
+ * Enrolment from the home screen with the server stand-in on 127.0.0.1: form checks, face and
  * finger capture from the camera folder (liveness off; on, its refused licence), PIN, the server's answers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class EnrollJobTest {
+public class EnrollTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private final Application app = RuntimeEnvironment.getApplication();

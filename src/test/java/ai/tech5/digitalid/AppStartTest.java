@@ -19,9 +19,9 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The start job: launcher -> splash (config seeded, permissions, SDK init, keys, token) -> home. */
+/** App start: launcher -> splash (config seeded, permissions, SDK init, keys, token) -> home. */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobTest {
+public class AppStartTest {
 
     @Test
     public void launcherReachesHomeWithItsButtonsAndSeededConfig() {

@@ -43,7 +43,7 @@ import java.time.Duration;
 
 /** The three settings screens, opened from the home screen's settings menu item. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsJobTest {
+public class SettingsTest {
 
     /** Nothing listens here, so the start's key request fails at once and the app goes on. */
     private static final String BASE_URL = "http://127.0.0.1:9/v1/";
