@@ -164,16 +164,16 @@ public class AppSharedPreference {
      * Each width is stored on its own, with no check tying min to max here. Unset, they read 100
      * and 300.
      */
-    public void setMinFaceWidth(int bestImageWidth) {
-        sharedPref.edit().putInt(MIN_FACE_WIDTH, bestImageWidth).apply();
+    public void setMinFaceWidth(int width) {
+        sharedPref.edit().putInt(MIN_FACE_WIDTH, width).apply();
     }
 
     public int getMinFaceWidth() {
         return sharedPref.getInt(MIN_FACE_WIDTH, DEFAULT_MIN_FACE_WIDTH);
     }
 
-    public void setMaxFaceWidth(int bestImageWidth) {
-        sharedPref.edit().putInt(MAX_FACE_WIDTH, bestImageWidth).apply();
+    public void setMaxFaceWidth(int width) {
+        sharedPref.edit().putInt(MAX_FACE_WIDTH, width).apply();
     }
 
     public int getMaxFaceWidth() {

@@ -134,8 +134,8 @@ public class EnrollFragment extends BaseFaceAndFingerCaptureFragment {
                 showSuccessAlert(getResources().getString(R.string.crypto_saved));
         });
 
-        enrollViewModel.isTokenRegistered().observe(getViewLifecycleOwner(), isDataSaved -> {
-            if (Boolean.FALSE.equals(isDataSaved)) {
+        enrollViewModel.isTokenRegistered().observe(getViewLifecycleOwner(), isRegistered -> {
+            if (Boolean.FALSE.equals(isRegistered)) {
 
                 Toast.makeText(requireContext(), "Token registration with auth server failed", Toast.LENGTH_LONG).show();
             }

@@ -52,9 +52,9 @@ public class FaceLinkResultFragment extends Fragment {
                 if (getArguments().getString("demographics") != null && getArguments().getString("demographics").trim().length() > 0) {
                     // Comma-separated; each piece becomes one row, e.g. "A,B" gives two rows. A
                     // blank string adds none.
-                    List<String> fullname = Arrays.asList(getArguments().getString("demographics").split(","));
-                    if (!fullname.isEmpty()) {
-                        demographics.addAll(fullname);
+                    List<String> demographicValues = Arrays.asList(getArguments().getString("demographics").split(","));
+                    if (!demographicValues.isEmpty()) {
+                        demographics.addAll(demographicValues);
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -69,9 +69,9 @@ public class FaceLinkResultFragment extends Fragment {
             try {
 
                 // Holds the faceImageName argument, which is passed as the encrypted file to read.
-                String base64EncodedFaceImage = getArguments().getString("faceImageName");
+                String faceImageFileName = getArguments().getString("faceImageName");
                 EncryptedFileUtils encryptedFileUtils = new EncryptedFileUtils(requireContext());
-                byte[] decryptedFaceImageBytes = encryptedFileUtils.readEncryptedFile(base64EncodedFaceImage);
+                byte[] decryptedFaceImageBytes = encryptedFileUtils.readEncryptedFile(faceImageFileName);
 
                 Log.d("TAG", "decrypted face image bytes length : " + decryptedFaceImageBytes.length);
 

@@ -247,13 +247,13 @@ public class GraphicOverlay extends View {
 
     private void drawOuterSquare(Canvas canvas) {
         int width = Math.min(getWidth(), getHeight());
-        Point circleCenter = new Point(getWidth() / 2, getHeight() / 2);
-        int cardWidthPercent = (int) (width * (boxWidth / 100f));
+        Point center = new Point(getWidth() / 2, getHeight() / 2);
+        int boxSize = (int) (width * (boxWidth / 100f));
 
-        int left = circleCenter.x - (cardWidthPercent / 2);
-        int right = circleCenter.x + (cardWidthPercent / 2);
-        int top = circleCenter.y - (cardWidthPercent / 2);
-        int bottom = circleCenter.y + (cardWidthPercent / 2);
+        int left = center.x - (boxSize / 2);
+        int right = center.x + (boxSize / 2);
+        int top = center.y - (boxSize / 2);
+        int bottom = center.y + (boxSize / 2);
 
         topStatusTextPosition = top - 130 > 0 ? top - 130 : 0;
         // Dim the whole view, then clear the square and draw its border

@@ -70,7 +70,7 @@ public class HomeFragment extends Fragment implements AuthRequestListener {
 
         if (applicationSharedViewModel.isAppOpenedFromNotificationClick()
                 && applicationSharedViewModel.getAuthLoginChallenge() != null &&
-                applicationSharedViewModel.geAuthRLoginUrl() != null) {
+                applicationSharedViewModel.getAuthLoginUrl() != null) {
             // Ask the user to confirm the pushed login request
             authLoginDialog.showAuthRequestDialog(requireContext(), this);
         }
@@ -83,7 +83,7 @@ public class HomeFragment extends Fragment implements AuthRequestListener {
     @Override
     public void onClickOK() {
         sharedViewModel.resetQRLoginDetails();
-        sharedViewModel.setqRLoginUrl(applicationSharedViewModel.geAuthRLoginUrl());
+        sharedViewModel.setqRLoginUrl(applicationSharedViewModel.getAuthLoginUrl());
         sharedViewModel.setqRLoginChallenge(applicationSharedViewModel.getAuthLoginChallenge());
         applicationSharedViewModel.resetAuthLoginDetails();
         Bundle bundle = new Bundle();

@@ -118,7 +118,7 @@ public class NavHostActivity extends AppCompatActivity implements AuthRequestLis
     @Override
     public void onClickOK() {
         sharedViewModel.resetQRLoginDetails();
-        sharedViewModel.setqRLoginUrl(applicationSharedViewModel.geAuthRLoginUrl());
+        sharedViewModel.setqRLoginUrl(applicationSharedViewModel.getAuthLoginUrl());
         sharedViewModel.setqRLoginChallenge(applicationSharedViewModel.getAuthLoginChallenge());
         applicationSharedViewModel.resetAuthLoginDetails();
         Bundle bundle = new Bundle();

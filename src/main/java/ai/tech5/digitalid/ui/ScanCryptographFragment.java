@@ -131,7 +131,7 @@ public class ScanCryptographFragment extends Fragment {
                 if (isScanFinished) {
                     return;
                 }
-                byte[] frame = FaceLinkViewModel.compressFaceImage(image.toBitmap(), 100);
+                byte[] frame = FaceLinkViewModel.compressToJpeg(image.toBitmap(), 100);
                 Result result = cryptographDecodeUtil.decodeBarcodeImage(frame, appSharedPreference.getPublicKeyJson());
                 if (result.getResultCode() == 10) {
                     return;

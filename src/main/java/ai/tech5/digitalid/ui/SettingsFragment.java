@@ -83,7 +83,7 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
         setupMenu();
         initData();
 
-        binding.btnSubmit.setOnClickListener(this::onClickChangeUrl);
+        binding.btnSubmit.setOnClickListener(this::onClickSubmit);
         return binding.getRoot();
     }
 
@@ -471,7 +471,7 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
     }
 
 
-    public void onClickChangeUrl(final View view) {
+    public void onClickSubmit(final View view) {
         Log.d("TAG", "clicked on " + view.getId());
         // Saving is refused when the payload exceeds capacity. It is allowed when capacity shows
         // "-", and refused (as exceeding) when either text cannot be parsed.

@@ -39,7 +39,7 @@ public class ApplicationSharedViewModel extends ViewModel {
         this.authLoginChallenge = authLoginChallenge;
     }
 
-    public String geAuthRLoginUrl() {
+    public String getAuthLoginUrl() {
         return authLoginUrl;
     }
 

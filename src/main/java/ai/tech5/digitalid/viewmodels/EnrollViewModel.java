@@ -122,11 +122,11 @@ public class EnrollViewModel extends AndroidViewModel {
      * false as soon as the response arrives; token registration and image saving each set it true
      * again.
      */
-    public void enroll(final EnrollFields enrollFields, byte[] faceTemplate, Map<Integer, byte[]> fingerTemplates) {
+    public void enroll(final EnrollFields enrollFields, byte[] faceImage, Map<Integer, byte[]> fingerImages) {
         Thread thread = new Thread(() -> {
             isProcessing.postValue(true);
             try {
-                Response<BarCodeResponse> enrollResponse = createCryptograph(enrollFields, faceTemplate, fingerTemplates);
+                Response<BarCodeResponse> enrollResponse = createCryptograph(enrollFields, faceImage, fingerImages);
                 isProcessing.postValue(false);
                 // For a 400, the server's error body text is shown as is. The try-with-resources
                 // closes the body after reading.
@@ -244,7 +244,7 @@ public class EnrollViewModel extends AndroidViewModel {
      * matters: the face, demographic and finger parts go in first. The encryption step may append
      * an "extra" part. The pipeline JSON is serialized last, so it holds every setter made above.
      */
-    public Response<BarCodeResponse> createCryptograph(EnrollFields enrollFields, byte[] faceTemplate, Map<Integer, byte[]> fingerImages) throws IOException, OmniMatchException, NoSuchAlgorithmException {
+    public Response<BarCodeResponse> createCryptograph(EnrollFields enrollFields, byte[] faceImage, Map<Integer, byte[]> fingerImages) throws IOException, OmniMatchException, NoSuchAlgorithmException {
         Log.d("TAG", "create cryptograph called");
         ArrayList<MultipartBody.Part> parts = new ArrayList<>();
         final Pipeline pipelineJson = new Pipeline();
@@ -254,7 +254,7 @@ public class EnrollViewModel extends AndroidViewModel {
         final boolean isIncludeCompressedImage = faceConfigForCryptGeneration.isIncludeCompressedImage();
 
         Log.d("TAG", "add face image");
-        addFaceImage(faceConfigForCryptGeneration, parts, faceTemplate, pipelineJson);
+        addFaceImage(faceConfigForCryptGeneration, parts, faceImage, pipelineJson);
 
         final boolean isIncludeDemographics = isIncludeDemographics();
         final String demographicData = getDemographicData(enrollFields);
@@ -304,7 +304,7 @@ public class EnrollViewModel extends AndroidViewModel {
      * JPEG goes up with FaceParams, and the server does the processing. Locally, the compressed
      * image and the template are each created and added independently.
      */
-    private void addFaceImage(FaceConfigForCryptGeneration config, ArrayList<MultipartBody.Part> parts, byte[] faceTemplate, Pipeline pipelineJson) throws OmniMatchException, IOException {
+    private void addFaceImage(FaceConfigForCryptGeneration config, ArrayList<MultipartBody.Part> parts, byte[] faceImage, Pipeline pipelineJson) throws OmniMatchException, IOException {
         final boolean isIncludeFaceTemplate = config.isIncludeFaceTemplate();
         final boolean isIncludeCompressedImage = config.isIncludeCompressedImage();
         final int compressionLevel = config.getCompressionLevel();
@@ -312,23 +312,23 @@ public class EnrollViewModel extends AndroidViewModel {
             if (appSharedPreference.isBackEndProcessing()) {
                 FaceParams faceParams = new FaceParams(isIncludeFaceTemplate, 0.6f, 1, isIncludeCompressedImage, compressionLevel);
                 pipelineJson.setFacePipeline(faceParams);
-                parts.add(AppUtils.byteArrayToMultipartFile("face_image", faceTemplate, "face_img.jpg", "image/jpeg"));
+                parts.add(AppUtils.byteArrayToMultipartFile("face_image", faceImage, "face_img.jpg", "image/jpeg"));
             } else {
                 if (isIncludeCompressedImage) {
-                    Log.d("aaa", "1 faceImage: " + faceTemplate.length);
+                    Log.d("aaa", "1 faceImage: " + faceImage.length);
                     Log.d("aaa", "1 compressionLevel : " + compressionLevel);
-                    byte[] compressedFaceTemplate = omniMatchUtil.compressFaceImage(faceDigitalIdNative, faceDigitalIdInstance, faceTemplate, compressionLevel);
-                    Log.d("aaa", "1 compressedFace : " + compressedFaceTemplate.length);
-                    if (compressedFaceTemplate != null && compressedFaceTemplate.length > 0) {
-                        FileUtils.saveFile(getApplication(), compressedFaceTemplate, "compressed_face.dat");
+                    byte[] compressedFaceImage = omniMatchUtil.compressFaceImage(faceDigitalIdNative, faceDigitalIdInstance, faceImage, compressionLevel);
+                    Log.d("aaa", "1 compressedFace : " + compressedFaceImage.length);
+                    if (compressedFaceImage != null && compressedFaceImage.length > 0) {
+                        FileUtils.saveFile(getApplication(), compressedFaceImage, "compressed_face.dat");
 
-                        parts.add(AppUtils.byteArrayToMultipartFile("compressed_image", compressedFaceTemplate, "compressed_image.dat", "application/octet-stream"));
+                        parts.add(AppUtils.byteArrayToMultipartFile("compressed_image", compressedFaceImage, "compressed_image.dat", "application/octet-stream"));
                     }
                 }
 
                 if (isIncludeFaceTemplate) {
-                    Log.d("aaa", "2 faceImage: " + faceTemplate.length);
-                    byte[] faceTemplateByte = omniMatchUtil.createFaceTemplate(templateCreatorNNNative, templateCreatorFaceNNInstance, faceTemplate, Common.ImageFormat.JPEG);
+                    Log.d("aaa", "2 faceImage: " + faceImage.length);
+                    byte[] faceTemplateByte = omniMatchUtil.createFaceTemplate(templateCreatorNNNative, templateCreatorFaceNNInstance, faceImage, Common.ImageFormat.JPEG);
                     if (faceTemplateByte != null && faceTemplateByte.length > 0) {
                         FileUtils.saveFile(getApplication(), faceTemplateByte, "face_template.dat");
 
@@ -431,8 +431,8 @@ public class EnrollViewModel extends AndroidViewModel {
             for (Map.Entry<Integer, byte[]> entry : requiredFingers.entrySet()) {
                 final String fingerPosition = AppUtils.getFingerPositionString(entry.getKey());
 
-                byte[] fingerTemplateByte = entry.getValue();
-                parts.add(AppUtils.byteArrayToMultipartFile("finger_image_" + fingerPosition, fingerTemplateByte,
+                byte[] fingerImage = entry.getValue();
+                parts.add(AppUtils.byteArrayToMultipartFile("finger_image_" + fingerPosition, fingerImage,
                         "finger_image_" + fingerPosition + ".bmp", "image/bmp"));
 
                 FingerParams param = new FingerParams();

@@ -179,10 +179,10 @@ public class FaceLinkViewModel extends AndroidViewModel {
      * On any failure this logs and returns an empty array instead of throwing, so callers get zero
      * bytes rather than an exception.
      */
-    public static byte[] compressFaceImage(Bitmap croppedFaceImage, int quality) {
+    public static byte[] compressToJpeg(Bitmap bitmap, int quality) {
         try {
             try (ByteArrayOutputStream stream = new ByteArrayOutputStream()) {
-                croppedFaceImage
+                bitmap
                         .compress(Bitmap.CompressFormat.JPEG, quality, stream);
                 return stream.toByteArray();
             }
@@ -235,10 +235,10 @@ public class FaceLinkViewModel extends AndroidViewModel {
      */
     public Common.Image detect(byte[] data) throws OmniMatchException, IOException {
         Log.d(TAG, "face detection strted :");
-        Common.Image mFProbe = Common.Image.newBuilder().setBytes(ByteString.copyFrom(data)).setFormat(Common.ImageFormat.JPEG).build();
+        Common.Image probe = Common.Image.newBuilder().setBytes(ByteString.copyFrom(data)).setFormat(Common.ImageFormat.JPEG).build();
 
         FaceDetector.FaceDetectRequest request =
-                FaceDetector.FaceDetectRequest.newBuilder().addImages(mFProbe).build();
+                FaceDetector.FaceDetectRequest.newBuilder().addImages(probe).build();
         FaceDetector.FaceDetectResponse response = faceDetectorNative.Detect(faceDetectorInstance, request);
         if (!response.getResultCode().equals(Common.ResultCode.Success)) {
             detectedFaces.postValue(null);
@@ -407,7 +407,7 @@ public class FaceLinkViewModel extends AndroidViewModel {
                 }
 
                 // Detection gets a JPEG of the whole upright frame at quality 100.
-                Common.Image detectedImage = model.detect(compressFaceImage(rotatedBitmap, 100));
+                Common.Image detectedImage = model.detect(compressToJpeg(rotatedBitmap, 100));
 
                 Result cryptoDetectionResult = null;
                 if (detectedImage != null) {
@@ -415,10 +415,10 @@ public class FaceLinkViewModel extends AndroidViewModel {
                     // Cropping happens only on frames with an accepted face. A box that falls
                     // outside the bitmap makes createBitmap throw, which the generic catch turns
                     // into a skipped frame.
-                    Bitmap finalFaceBitmap = Bitmap.createBitmap(bitmap, (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
+                    Bitmap croppedBitmap = Bitmap.createBitmap(bitmap, (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
 
 
-                    byte[] byteArray = compressFaceImage(finalFaceBitmap, 100);
+                    byte[] byteArray = compressToJpeg(croppedBitmap, 100);
 
                     // This can throw TLVDecodeException or SignatureVerifyException, and each of
                     // those ends the scan with an error.

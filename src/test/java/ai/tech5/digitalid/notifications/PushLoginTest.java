@@ -130,7 +130,7 @@ public class PushLoginTest {
         AppLauncher.idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(pushState.getAuthLoginChallenge());
-        assertNull(pushState.geAuthRLoginUrl());
+        assertNull(pushState.getAuthLoginUrl());
         assertFalse(pushState.isNotificationReceived().getValue());
     }
 

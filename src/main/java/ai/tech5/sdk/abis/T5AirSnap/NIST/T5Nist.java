@@ -365,9 +365,9 @@ public class T5Nist {
                     t_width = singleRect.width;
                     t_height = singleRect.height;
 
-                    byte[] wsqImg = convertRaw2Png(singleRect.image, t_width.intValue(), t_height.intValue());
-                    Type14 lRecord = new Type14(wsqImg.length);
-                    System.arraycopy(wsqImg, 0, lRecord.tenprintImage, 0, wsqImg.length);
+                    byte[] pngImg = convertRaw2Png(singleRect.image, t_width.intValue(), t_height.intValue());
+                    Type14 lRecord = new Type14(pngImg.length);
+                    System.arraycopy(pngImg, 0, lRecord.tenprintImage, 0, pngImg.length);
 
                     lRecord.LogicalRecordLength = "";
                     lRecord.ImageDesignationCharacter = index[0].toString();
