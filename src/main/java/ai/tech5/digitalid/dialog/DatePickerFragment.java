@@ -35,11 +35,10 @@ public class DatePickerFragment extends DialogFragment {
         DatePickerDialog dialog = new DatePickerDialog(getActivity(),
                 onDateSetListener, year, month, day);
 
-        DatePickerDialog datePickerDialog = dialog;
         // Caps selection at the current moment, so future dates cannot be picked.
-        datePickerDialog.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
+        dialog.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
 
-        return datePickerDialog;
+        return dialog;
     }
 
     public void showDatePicker(Date date, FragmentManager fragmentManager,

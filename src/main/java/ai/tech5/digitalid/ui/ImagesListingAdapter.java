@@ -63,8 +63,8 @@ public class ImagesListingAdapter extends RecyclerView.Adapter<ImagesListingAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(R.id.thumbnail);
-            txtImageName = (TextView) itemView.findViewById(R.id.name);
+            thumbnail = itemView.findViewById(R.id.thumbnail);
+            txtImageName = itemView.findViewById(R.id.name);
         }
     }
 }

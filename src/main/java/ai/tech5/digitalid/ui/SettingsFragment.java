@@ -21,7 +21,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -290,7 +289,7 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
 
     @Override
     public void onItemSelected(final AdapterView<?> adapterView, final View view, final int i, final long l) {
-        int id = ((Spinner) adapterView).getId();
+        int id = adapterView.getId();
         if (id != R.id.sp_num_compressed_face_imgs && id != R.id.sp_compressed_face_size) {
             if (id == R.id.sp_num_face_templates || id == R.id.sp_face_tmpl_size) {
                 calculateFaceTemplateSize();

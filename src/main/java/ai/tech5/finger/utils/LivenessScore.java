@@ -7,18 +7,18 @@ public class LivenessScore implements Parcelable {
     public int pos;
     public float score;
     public static final Parcelable.Creator<LivenessScore> CREATOR = new Parcelable.Creator<LivenessScore>() {
-        @Override // android.os.Parcelable.Creator
+        @Override
         public LivenessScore createFromParcel(Parcel source) {
             return new LivenessScore(source);
         }
 
-        @Override // android.os.Parcelable.Creator
+        @Override
         public LivenessScore[] newArray(int size) {
             return new LivenessScore[size];
         }
     };
 
-    @Override // android.os.Parcelable
+    @Override
     public int describeContents() {
         // The contents hold no file descriptors, so this returns 0.
         return 0;
@@ -33,7 +33,7 @@ public class LivenessScore implements Parcelable {
      * Writes pos and then score. The Parcel constructor and readFromParcel must read them in this
      * same order.
      */
-    @Override // android.os.Parcelable
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.pos);
         dest.writeFloat(this.score);

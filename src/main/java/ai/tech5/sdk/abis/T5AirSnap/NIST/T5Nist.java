@@ -99,10 +99,9 @@ public class T5Nist {
             // Only a zero result is read back, and the file is read whole into an array of its
             // length.
             if (result == 0) {
-                File test = tempFile;
-                if (test.exists()) {
-                    record = new byte[(int) test.length()];
-                    FileInputStream nistFile = new FileInputStream(test);
+                if (tempFile.exists()) {
+                    record = new byte[(int) tempFile.length()];
+                    FileInputStream nistFile = new FileInputStream(tempFile);
                     nistFile.read(record);
                     nistFile.close();
                 }
@@ -207,7 +206,6 @@ public class T5Nist {
         try {
             record = new ArrayList<>(1);
             Type2 lRecord = new Type2();
-            Integer record_number = new Integer(0);
             lRecord.field.put(new Integer(1), "");
             lRecord.field.put(new Integer(2), index[0].toString());
 
@@ -237,8 +235,6 @@ public class T5Nist {
      * IDC. Images are WSQ-encoded at ratio 10.
      */
     private ArrayList<Type4> buildRecord4(ArrayList<SgmRectImage> singles, Integer[] index) {
-        Integer fingerPrintType = new Integer(0);
-        Integer imageData = new Integer(0);
         Integer impressionType = new Integer(1);
         Integer cScale = new Integer(1);
         Integer wsqComp = new Integer(1);
@@ -285,8 +281,6 @@ public class T5Nist {
      * bytes.
      */
     private ArrayList<Type10> buildRecord10(ArrayList<byte[]> faces, Integer[] index) {
-        Integer fingerPrintType = new Integer(0);
-        Integer imageData = new Integer(0);
         LocalDate today = LocalDate.now();
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyyMMdd");
         String date = today.format(formatter);
@@ -306,7 +300,7 @@ public class T5Nist {
                 System.arraycopy(faceImg, 0, lRecord.bodyPartImage, 0, faceImg.length);
                 lRecord.LogicalRecordLength = "";
                 lRecord.ImageDesignationCharacter = index[0].toString();
-                lRecord.ImageType = "FACE".toString();
+                lRecord.ImageType = "FACE";
                 lRecord.SourceAgency_ORI = "Acme";
                 lRecord.PhotoDate = date;
 
@@ -342,8 +336,6 @@ public class T5Nist {
      * different IDCs. Images are PNG-encoded with colourspace byte 1.
      */
     private ArrayList<Type14> buildRecord14(ArrayList<SgmRectImage> singles, Integer[] index) {
-        Integer fingerPrintType = new Integer(0);
-        Integer imageData = new Integer(0);
         Integer impressionType = new Integer(3);
         Integer fgp = new Integer(0);
         LocalDate today = LocalDate.now();
