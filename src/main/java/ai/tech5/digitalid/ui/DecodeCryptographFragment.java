@@ -5,6 +5,7 @@ import ai.tech5.digitalid.preferences.AppSharedPreference;
 import ai.tech5.digitalid.utils.CryptographResultCode;
 import ai.tech5.digitalid.viewmodels.DecodeCryptographViewModel;
 import ai.tech5.digitalid.viewmodels.SharedViewModel;
+import ai.tech5.sdk.abis.cryptograph.ResultCode;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -92,7 +93,7 @@ public class DecodeCryptographFragment extends Fragment {
             // A null value is skipped, so it neither navigates nor shows an alert.
             if (result == null) return;
             // Code 0 means success; any other code is turned into a localized error text.
-            if (result.getResultCode() == 0) {
+            if (result.getResultCode() == ResultCode.successful) {
                 sharedViewModel.setDecodedCryptographResult(result);
                 Bundle bundle = new Bundle();
                 bundle.putString("fromWhere", "fromDecode");

@@ -7,6 +7,7 @@ import ai.tech5.digitalid.viewmodels.DecodeCryptographViewModel;
 import ai.tech5.digitalid.viewmodels.GalleryViewModel;
 import ai.tech5.digitalid.viewmodels.QRScanningViewModel;
 import ai.tech5.digitalid.viewmodels.SharedViewModel;
+import ai.tech5.sdk.abis.cryptograph.ResultCode;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -88,7 +89,7 @@ public class ReadLastCryptoAndQRScanScreen extends Fragment {
                 return;
             // A result code of 0 is success. Any other code is turned into a message through
             // CryptographResultCode and shown in a dialog.
-            if (decodedCryptographResult.getResultCode() == 0) {
+            if (decodedCryptographResult.getResultCode() == ResultCode.successful) {
                 sharedViewModel.setDecodedCryptographResult(decodedCryptographResult);
                 // Push login skips QR scanning, so no challenge or URL is stored on this path.
                 if (isPushLogin) {

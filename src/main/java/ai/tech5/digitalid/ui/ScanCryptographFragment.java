@@ -12,6 +12,7 @@ import ai.tech5.digitalid.utils.UiText;
 import ai.tech5.digitalid.viewmodels.CryptographDecodeUtil;
 import ai.tech5.digitalid.viewmodels.FaceLinkViewModel;
 import ai.tech5.digitalid.viewmodels.SharedViewModel;
+import ai.tech5.sdk.abis.cryptograph.ResultCode;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -133,11 +134,11 @@ public class ScanCryptographFragment extends Fragment {
                 }
                 byte[] frame = FaceLinkViewModel.compressToJpeg(image.toBitmap(), 100);
                 Result result = cryptographDecodeUtil.decodeBarcodeImage(frame, appSharedPreference.getPublicKeyJson());
-                if (result.getResultCode() == 10) {
+                if (result.getResultCode() == ResultCode.errorDecode) {
                     return;
                 }
                 isScanFinished = true;
-                if (result.getResultCode() == 0) {
+                if (result.getResultCode() == ResultCode.successful) {
                     decodedResult.postValue(result);
                 } else {
                     scanError.postValue(new CryptographResultCode(result.getResultCode()).getErrorDescription());

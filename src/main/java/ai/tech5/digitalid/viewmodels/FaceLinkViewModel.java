@@ -27,6 +27,7 @@ import ai.tech5.digitalid.utils.FileUtils;
 import ai.tech5.digitalid.utils.SignatureVerifyException;
 import ai.tech5.digitalid.utils.UiText;
 import ai.tech5.pheonix.capture.controller.ImageUtils;
+import ai.tech5.sdk.abis.cryptograph.ResultCode;
 import ai.tech5.sdk.abis.cryptograph.T5CryptoClient;
 
 import android.app.Application;
@@ -435,7 +436,7 @@ public class FaceLinkViewModel extends AndroidViewModel {
 
                 // Result code 0 stores the template and demographics. These fields persist across
                 // frames until the view model is discarded.
-                if (cryptoDetectionResult != null && cryptoDetectionResult.getResultCode() == 0) {
+                if (cryptoDetectionResult != null && cryptoDetectionResult.getResultCode() == ResultCode.successful) {
                     if (cryptoDetectionResult.getFaceTemplate() != null) {
                         faceTemplateFromCryptograph = cryptoDetectionResult.getFaceTemplate().getContent();
                         demographics = cryptoDetectionResult.getFaceLinkDemographics();
@@ -454,7 +455,7 @@ public class FaceLinkViewModel extends AndroidViewModel {
                 // Code 10 lets scanning continue on later frames. Any other nonzero code stops the
                 // scan and shows its description.
                 if (cryptoDetectionResult != null &&
-                        cryptoDetectionResult.getResultCode() != 10 && cryptoDetectionResult.getResultCode() != 0) {
+                        cryptoDetectionResult.getResultCode() != ResultCode.errorDecode && cryptoDetectionResult.getResultCode() != ResultCode.successful) {
                     isDetected = true;
                     CryptographResultCode resultCode = new CryptographResultCode(cryptoDetectionResult.getResultCode());
                     detectionError.postValue(resultCode.getErrorDescription());
